@@ -1,0 +1,27 @@
+package com.zenretix.parkbox.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
+
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/**
+ * ================================================
+ * 展示 Contract
+ * ================================================
+ */
+public interface BoxAddressContract {
+    interface View extends IView {
+        /**
+         * Receives a raw ResponseResult, the same type requestGetBox returns.
+         */
+        void reponceBoxData(ResponseResult responseResult);
+    }
+
+    interface Model extends IModel {
+        Observable<ResponseResult> requestGetBox(RequestBody body);
+    }
+}

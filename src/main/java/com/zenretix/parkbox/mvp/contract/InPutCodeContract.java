@@ -1,0 +1,28 @@
+package com.zenretix.parkbox.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
+
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/**
+ * ================================================
+ * 展示 Contract
+ * ================================================
+ */
+public interface  InPutCodeContract {
+    interface View extends IView {
+        /**
+         * Despite its name this is a callback: it returns nothing and receives the startValidata
+         * result.
+         */
+        void getStartValidata(ResponseResult responseResult);
+    }
+
+    interface Model extends IModel {
+        Observable<ResponseResult> startValidata(RequestBody body);
+    }
+}

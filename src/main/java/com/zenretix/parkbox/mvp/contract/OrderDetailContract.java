@@ -1,0 +1,29 @@
+package com.zenretix.parkbox.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.zenretix.parkbox.mvp.model.entity.OrderDetial;
+import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
+
+import rx.Observable;
+
+/**
+ * The Model emits a generic ResponseResult, but the View takes a typed OrderDetial, so the result
+ * is converted between the two.
+ */
+public interface OrderDetailContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void showOrderDetail(OrderDetial detial);
+
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        //获取订单详情
+        Observable<ResponseResult> getOrderDetail(String orderId);
+
+
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenretix.parkbox.mvp.contract;
+
+import com.rentenix.library.mvp.IModel;
+import com.rentenix.library.mvp.IView;
+import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
+
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/**
+ * 通过代理模式和接口解耦分离复杂的逻辑
+ */
+public interface WXPayEntryContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        void showSussess(ResponseResult body);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * checkOrder and vcheckOrder take the same RequestBody type and both emit ResponseResult,
+         * yet the View has only a success callback.
+         */
+        Observable<ResponseResult> checkOrder(RequestBody body);
+
+        Observable<ResponseResult> vcheckOrder(RequestBody body);
+    }
+}

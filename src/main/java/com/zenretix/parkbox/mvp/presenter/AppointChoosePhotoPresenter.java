@@ -1,0 +1,89 @@
+package com.zenretix.parkbox.mvp.presenter;
+
+import android.app.Application;
+
+import com.rentenix.library.di.scope.ActivityScope;
+import com.rentenix.library.integration.AppManager;
+import com.rentenix.library.mvp.BasePresenter;
+import com.rentenix.library.utils.RxUtils;
+import com.rentenix.library.widget.imageloader.ImageLoader;
+import com.zenretix.parkbox.mvp.contract.AppointChoosePhotoContract;
+import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import okhttp3.MultipartBody;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+/**
+ *class note：选择图片
+ */
+@ActivityScope
+public class AppointChoosePhotoPresenter extends BasePresenter<AppointChoosePhotoContract.Model, AppointChoosePhotoContract.View> {
+    /**
+     * uploadIconPhoto hands mErrorHandler to its subscriber, so it must not be called after
+     * onDestroy nulls it.
+     */
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public AppointChoosePhotoPresenter(AppointChoosePhotoContract.Model model, AppointChoosePhotoContract.View rootView
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+        /**
+     * 单个上传图片
+     */
+    public void uploadIconPhoto(MultipartBody.Part file) {
+        // The upload runs on the io thread; the later subscribeOn(mainThread) is the nearest one
+        // below doOnSubscribe, so showLoading runs on the main thread.
+        mModel.uploadIconWebViewPhoto(file).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        mRootView.showLoading();
+                        Timber.tag("显示加载").w("++++++++++++++++++++++");
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        Timber.tag("关闭加载").w("+++++++++++++++++++++");
+                        mRootView.hideLoading();
+                    }
+                })
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseResult responseResult) {
+                        mRootView.showLoadMessage(responseResult);
+                    }
+                });
+    }
+}

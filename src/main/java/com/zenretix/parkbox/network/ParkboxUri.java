@@ -1,0 +1,5 @@
+package com.zenretix.parkbox.network;
+
+public class ParkboxUri {
+
+}
