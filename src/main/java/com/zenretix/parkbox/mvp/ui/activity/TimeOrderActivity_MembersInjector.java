@@ -29,6 +29,6 @@ public final class TimeOrderActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.<TimeOrderPresenter>injectMPresenter(instance, mPresenterProvider);
+    // TimeOrderActivity extends RxAppCompatActivityV2 and holds no presenter: nothing to inject.
   }
 }

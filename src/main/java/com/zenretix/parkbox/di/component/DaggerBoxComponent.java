@@ -1,0 +1,239 @@
+package com.zenretix.parkbox.di.component;
+
+import android.app.Application;
+
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.library.integration.AppManager;
+import com.rentenix.library.integration.IRepositoryManager;
+import com.rentenix.library.widget.imageloader.ImageLoader;
+import com.google.gson.Gson;
+import com.zenretix.parkbox.di.module.BoxModule;
+import com.zenretix.parkbox.di.module.BoxModule_ProvideBoxModelFactory;
+import com.zenretix.parkbox.di.module.BoxModule_ProvideBoxViewFactory;
+import com.zenretix.parkbox.mvp.contract.BoxContract;
+import com.zenretix.parkbox.mvp.model.BoxModel;
+import com.zenretix.parkbox.mvp.model.BoxModel_Factory;
+import com.zenretix.parkbox.mvp.presenter.BoxPresenter;
+import com.zenretix.parkbox.mvp.presenter.BoxPresenter_Factory;
+import com.zenretix.parkbox.mvp.ui.fragment.BoxFragment;
+import com.zenretix.parkbox.mvp.ui.fragment.BoxFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Implements BoxComponent as a chain of providers. AppComponent supplies repositoryManager(),
+ * gson(), Application(), rxErrorHandler(), imageLoader(), appManager(), and BoxModule supplies the
+ * contract model and view; the model and the presenter are cached per component.
+ */
+public final class DaggerBoxComponent implements BoxComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> ApplicationProvider;
+  private Provider<BoxModel> boxModelProvider;
+  private Provider<BoxContract.Model> provideBoxModelProvider;
+  private Provider<BoxContract.View> provideBoxViewProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<BoxPresenter> boxPresenterProvider;
+  private MembersInjector<BoxFragment> boxFragmentMembersInjector;
+
+  private DaggerBoxComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider must exist before it is passed to a later factory.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new com_rentenix_library_di_component_AppComponent_repositoryManager(builder.appComponent);
+
+    this.gsonProvider =
+        new com_rentenix_library_di_component_AppComponent_gson(builder.appComponent);
+
+    this.ApplicationProvider =
+        new com_rentenix_library_di_component_AppComponent_Application(builder.appComponent);
+
+    // DoubleCheck builds the BoxModel on first use and keeps that one instance for the life of
+    // this component.
+    this.boxModelProvider =
+        DoubleCheck.provider(
+            BoxModel_Factory.create(
+                MembersInjectors.<BoxModel>noOp(),
+                repositoryManagerProvider,
+                gsonProvider,
+                ApplicationProvider));
+
+    this.provideBoxModelProvider =
+        DoubleCheck.provider(
+            BoxModule_ProvideBoxModelFactory.create(builder.boxModule, boxModelProvider));
+
+    this.provideBoxViewProvider =
+        DoubleCheck.provider(BoxModule_ProvideBoxViewFactory.create(builder.boxModule));
+
+    this.rxErrorHandlerProvider =
+        new com_rentenix_library_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com_rentenix_library_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.appManagerProvider =
+        new com_rentenix_library_di_component_AppComponent_appManager(builder.appComponent);
+
+    // The presenter takes the contract model and view built above, and is cached as well.
+    this.boxPresenterProvider =
+        DoubleCheck.provider(
+            BoxPresenter_Factory.create(
+                MembersInjectors.<BoxPresenter>noOp(),
+                provideBoxModelProvider,
+                provideBoxViewProvider,
+                rxErrorHandlerProvider,
+                ApplicationProvider,
+                imageLoaderProvider,
+                appManagerProvider,
+                gsonProvider));
+
+    this.boxFragmentMembersInjector = BoxFragment_MembersInjector.create(boxPresenterProvider);
+  }
+
+  @Override
+  public void inject(BoxFragment activity) {
+    boxFragmentMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private BoxModule boxModule;
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public BoxComponent build() {
+      if (boxModule == null) {
+        throw new IllegalStateException(BoxModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerBoxComponent(this);
+    }
+
+    public Builder boxModule(BoxModule boxModule) {
+      this.boxModule = Preconditions.checkNotNull(boxModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * These adapters call AppComponent on every get(); a null result throws NullPointerException.
+   */
+  private static class com_rentenix_library_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_gson
+      implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_Application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_Application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

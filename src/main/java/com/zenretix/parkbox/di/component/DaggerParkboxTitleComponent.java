@@ -1,0 +1,239 @@
+package com.zenretix.parkbox.di.component;
+
+import android.app.Application;
+
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.library.integration.AppManager;
+import com.rentenix.library.integration.IRepositoryManager;
+import com.rentenix.library.widget.imageloader.ImageLoader;
+import com.google.gson.Gson;
+import com.zenretix.parkbox.di.module.ParkboxTitleModule;
+import com.zenretix.parkbox.di.module.ParkboxTitleModule_ProvideParkboxTitleModelFactory;
+import com.zenretix.parkbox.di.module.ParkboxTitleModule_ProvideParkboxTitleViewFactory;
+import com.zenretix.parkbox.mvp.contract.ParkboxTitleContract;
+import com.zenretix.parkbox.mvp.model.ParkboxTitleModel;
+import com.zenretix.parkbox.mvp.model.ParkboxTitleModel_Factory;
+import com.zenretix.parkbox.mvp.presenter.ParkboxTitlePresenter;
+import com.zenretix.parkbox.mvp.presenter.ParkboxTitlePresenter_Factory;
+import com.zenretix.parkbox.mvp.ui.activity.ParkboxTitleActivity;
+import com.zenretix.parkbox.mvp.ui.activity.ParkboxTitleActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Implements ParkboxTitleComponent as a chain of providers. AppComponent supplies
+ * repositoryManager(), gson(), Application(), rxErrorHandler(), imageLoader(), appManager(), and
+ * ParkboxTitleModule supplies the contract model and view; the model and the presenter are cached
+ * per component.
+ */
+public final class DaggerParkboxTitleComponent implements ParkboxTitleComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> ApplicationProvider;
+  private Provider<ParkboxTitleModel> parkboxTitleModelProvider;
+  private Provider<ParkboxTitleContract.Model> provideParkboxTitleModelProvider;
+  private Provider<ParkboxTitleContract.View> provideParkboxTitleViewProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<ParkboxTitlePresenter> parkboxTitlePresenterProvider;
+  private MembersInjector<ParkboxTitleActivity> parkboxTitleActivityMembersInjector;
+
+  private DaggerParkboxTitleComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider must exist before it is passed to a later factory.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new com_rentenix_library_di_component_AppComponent_repositoryManager(builder.appComponent);
+
+    this.gsonProvider =
+        new com_rentenix_library_di_component_AppComponent_gson(builder.appComponent);
+
+    this.ApplicationProvider =
+        new com_rentenix_library_di_component_AppComponent_Application(builder.appComponent);
+
+    // DoubleCheck builds the ParkboxTitleModel on first use and keeps that one instance for the life of
+    // this component.
+    this.parkboxTitleModelProvider =
+        DoubleCheck.provider(
+            ParkboxTitleModel_Factory.create(
+                MembersInjectors.<ParkboxTitleModel>noOp(),
+                repositoryManagerProvider,
+                gsonProvider,
+                ApplicationProvider));
+
+    this.provideParkboxTitleModelProvider =
+        DoubleCheck.provider(
+            ParkboxTitleModule_ProvideParkboxTitleModelFactory.create(builder.parkboxTitleModule, parkboxTitleModelProvider));
+
+    this.provideParkboxTitleViewProvider =
+        DoubleCheck.provider(ParkboxTitleModule_ProvideParkboxTitleViewFactory.create(builder.parkboxTitleModule));
+
+    this.rxErrorHandlerProvider =
+        new com_rentenix_library_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com_rentenix_library_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.appManagerProvider =
+        new com_rentenix_library_di_component_AppComponent_appManager(builder.appComponent);
+
+    // The presenter takes the contract model and view built above, and is cached as well.
+    this.parkboxTitlePresenterProvider =
+        DoubleCheck.provider(
+            ParkboxTitlePresenter_Factory.create(
+                MembersInjectors.<ParkboxTitlePresenter>noOp(),
+                provideParkboxTitleModelProvider,
+                provideParkboxTitleViewProvider,
+                rxErrorHandlerProvider,
+                ApplicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+    this.parkboxTitleActivityMembersInjector = ParkboxTitleActivity_MembersInjector.create(parkboxTitlePresenterProvider);
+  }
+
+  @Override
+  public void inject(ParkboxTitleActivity activity) {
+    parkboxTitleActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private ParkboxTitleModule parkboxTitleModule;
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public ParkboxTitleComponent build() {
+      if (parkboxTitleModule == null) {
+        throw new IllegalStateException(ParkboxTitleModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerParkboxTitleComponent(this);
+    }
+
+    public Builder parkboxTitleModule(ParkboxTitleModule parkboxTitleModule) {
+      this.parkboxTitleModule = Preconditions.checkNotNull(parkboxTitleModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * These adapters call AppComponent on every get(); a null result throws NullPointerException.
+   */
+  private static class com_rentenix_library_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_gson
+      implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_Application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_Application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

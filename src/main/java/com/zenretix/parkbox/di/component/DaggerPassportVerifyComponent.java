@@ -1,0 +1,239 @@
+package com.zenretix.parkbox.di.component;
+
+import android.app.Application;
+
+import com.rentenix.library.di.component.AppComponent;
+import com.rentenix.library.integration.AppManager;
+import com.rentenix.library.integration.IRepositoryManager;
+import com.rentenix.library.widget.imageloader.ImageLoader;
+import com.google.gson.Gson;
+import com.zenretix.parkbox.di.module.PassportVerifyModule;
+import com.zenretix.parkbox.di.module.PassportVerifyModule_ProvidePassportVerifyModelFactory;
+import com.zenretix.parkbox.di.module.PassportVerifyModule_ProvidePassportVerifyViewFactory;
+import com.zenretix.parkbox.mvp.contract.PassportVerifyContract;
+import com.zenretix.parkbox.mvp.model.PassportVerifyModel;
+import com.zenretix.parkbox.mvp.model.PassportVerifyModel_Factory;
+import com.zenretix.parkbox.mvp.presenter.PassportVerifyPresenter;
+import com.zenretix.parkbox.mvp.presenter.PassportVerifyPresenter_Factory;
+import com.zenretix.parkbox.mvp.ui.activity.PassportVerifyActivity;
+import com.zenretix.parkbox.mvp.ui.activity.PassportVerifyActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Implements PassportVerifyComponent as a chain of providers. AppComponent supplies
+ * repositoryManager(), gson(), Application(), rxErrorHandler(), imageLoader(), appManager(), and
+ * PassportVerifyModule supplies the contract model and view; the model and the presenter are
+ * cached per component.
+ */
+public final class DaggerPassportVerifyComponent implements PassportVerifyComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> ApplicationProvider;
+  private Provider<PassportVerifyModel> passportVerifyModelProvider;
+  private Provider<PassportVerifyContract.Model> providePassportVerifyModelProvider;
+  private Provider<PassportVerifyContract.View> providePassportVerifyViewProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<PassportVerifyPresenter> passportVerifyPresenterProvider;
+  private MembersInjector<PassportVerifyActivity> passportVerifyActivityMembersInjector;
+
+  private DaggerPassportVerifyComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider must exist before it is passed to a later factory.
+   */
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new com_rentenix_library_di_component_AppComponent_repositoryManager(builder.appComponent);
+
+    this.gsonProvider =
+        new com_rentenix_library_di_component_AppComponent_gson(builder.appComponent);
+
+    this.ApplicationProvider =
+        new com_rentenix_library_di_component_AppComponent_Application(builder.appComponent);
+
+    // DoubleCheck builds the PassportVerifyModel on first use and keeps that one instance for the life of
+    // this component.
+    this.passportVerifyModelProvider =
+        DoubleCheck.provider(
+            PassportVerifyModel_Factory.create(
+                MembersInjectors.<PassportVerifyModel>noOp(),
+                repositoryManagerProvider,
+                gsonProvider,
+                ApplicationProvider));
+
+    this.providePassportVerifyModelProvider =
+        DoubleCheck.provider(
+            PassportVerifyModule_ProvidePassportVerifyModelFactory.create(builder.passportVerifyModule, passportVerifyModelProvider));
+
+    this.providePassportVerifyViewProvider =
+        DoubleCheck.provider(PassportVerifyModule_ProvidePassportVerifyViewFactory.create(builder.passportVerifyModule));
+
+    this.rxErrorHandlerProvider =
+        new com_rentenix_library_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoaderProvider =
+        new com_rentenix_library_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.appManagerProvider =
+        new com_rentenix_library_di_component_AppComponent_appManager(builder.appComponent);
+
+    // The presenter takes the contract model and view built above, and is cached as well.
+    this.passportVerifyPresenterProvider =
+        DoubleCheck.provider(
+            PassportVerifyPresenter_Factory.create(
+                MembersInjectors.<PassportVerifyPresenter>noOp(),
+                providePassportVerifyModelProvider,
+                providePassportVerifyViewProvider,
+                rxErrorHandlerProvider,
+                ApplicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+    this.passportVerifyActivityMembersInjector = PassportVerifyActivity_MembersInjector.create(passportVerifyPresenterProvider);
+  }
+
+  @Override
+  public void inject(PassportVerifyActivity activity) {
+    passportVerifyActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private PassportVerifyModule passportVerifyModule;
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public PassportVerifyComponent build() {
+      if (passportVerifyModule == null) {
+        throw new IllegalStateException(PassportVerifyModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPassportVerifyComponent(this);
+    }
+
+    public Builder passportVerifyModule(PassportVerifyModule passportVerifyModule) {
+      this.passportVerifyModule = Preconditions.checkNotNull(passportVerifyModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * These adapters call AppComponent on every get(); a null result throws NullPointerException.
+   */
+  private static class com_rentenix_library_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_gson
+      implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_Application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_Application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_rentenix_library_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_rentenix_library_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

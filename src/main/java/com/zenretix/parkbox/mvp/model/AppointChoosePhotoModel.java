@@ -1,0 +1,42 @@
+package com.zenretix.parkbox.mvp.model;
+
+import android.app.Application;
+
+import com.rentenix.library.di.scope.ActivityScope;
+import com.rentenix.library.integration.IRepositoryManager;
+import com.rentenix.library.mvp.BaseModel;
+import com.google.gson.Gson;
+import com.zenretix.parkbox.mvp.contract.AppointChoosePhotoContract;
+import com.zenretix.parkbox.mvp.model.api.service.UserService;
+import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
+
+import javax.inject.Inject;
+
+import okhttp3.MultipartBody;
+
+import rx.Observable;
+
+@ActivityScope
+public class AppointChoosePhotoModel extends BaseModel implements AppointChoosePhotoContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public AppointChoosePhotoModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<ResponseResult> uploadIconWebViewPhoto(MultipartBody.Part part) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).uploadIconWebViewPhoto(part);
+    }
+}

@@ -1,0 +1,42 @@
+package com.zenretix.parkbox.mvp.model;
+
+import android.app.Application;
+
+import com.rentenix.library.di.scope.ActivityScope;
+import com.rentenix.library.integration.IRepositoryManager;
+import com.rentenix.library.mvp.BaseModel;
+import com.google.gson.Gson;
+import com.zenretix.parkbox.mvp.contract.ExchangeContract;
+import com.zenretix.parkbox.mvp.model.api.service.UserService;
+import com.zenretix.parkbox.mvp.model.entity.FackResult;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+@ActivityScope
+public class ExchangeModel extends BaseModel implements ExchangeContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public ExchangeModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<FackResult> getState(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getState(body);
+    }
+}

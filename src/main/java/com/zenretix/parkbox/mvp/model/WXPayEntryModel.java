@@ -1,0 +1,47 @@
+package com.zenretix.parkbox.mvp.model;
+
+import android.app.Application;
+
+import com.rentenix.library.di.scope.ActivityScope;
+import com.rentenix.library.integration.IRepositoryManager;
+import com.rentenix.library.mvp.BaseModel;
+import com.google.gson.Gson;
+import com.zenretix.parkbox.mvp.contract.WXPayEntryContract;
+import com.zenretix.parkbox.mvp.model.api.service.CommonService;
+import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+@ActivityScope
+public class WXPayEntryModel extends BaseModel implements WXPayEntryContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public WXPayEntryModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<ResponseResult> checkOrder(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).checkOrder(body);
+    }
+
+    @Override
+    public Observable<ResponseResult> vcheckOrder(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).vcheckOrder(body);
+    }
+}
