@@ -21,6 +21,7 @@ fi
 
 javac -nowarn -encoding UTF-8 -d "$OUT/classes" stubs/server/src/stubserver/*.java
 
+if [ stubs/server/hosts -nt "$OUT/keystore.jks" ]; then rm -f "$OUT/keystore.jks"; fi
 if [ ! -f "$OUT/keystore.jks" ]; then
     SAN=$(awk '!/^#/ && NF>=2 {printf "%sdns:%s", (n++ ? "," : ""), $2}' stubs/server/hosts),ip:127.0.0.1
     keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=api.gymapp.example" \
@@ -28,7 +29,7 @@ if [ ! -f "$OUT/keystore.jks" ]; then
 fi
 
 : > "$OUT/sms.txt"
-nohup java -cp "$OUT/classes" stubserver.Main "$PARENT" "$ROOT" > "$OUT/server.log" 2>&1 &
+nohup java $STUB_JAVA_OPTS -cp "$OUT/classes" stubserver.Main "$PARENT" "$ROOT" > "$OUT/server.log" 2>&1 &
 echo $! > "$OUT/pid"
 
 for i in $(seq 1 300); do

@@ -124,6 +124,13 @@ final class Api {
             case "fault/feedback": return feedback(r);
             case "fault/uploadfiles": return upload(r, "fault");
             case "shapejoy/shapejoylogin": return shapejoy(r);
+            // ---- the stand-in's own control, for tests: ends access tokens early (one given token, or all)
+            case "stub/expiretokens": {
+                String t = r.p("token");
+                for (Map.Entry<String, Store.Token> e : st.access.entrySet())
+                    if (t.isEmpty() || t.equals(e.getKey())) e.getValue().expires = 0;
+                return ok("expired", null);
+            }
             default: throw new Fail("404", "未知接口 c=" + r.query.get("c") + " a=" + r.query.get("a"));
         }
     }
@@ -190,6 +197,9 @@ final class Api {
         String phone = str(in.get("phone")), code = str(in.get("code")), union = str(in.get("unionid"));
         if (!st.checkSms(phone, code)) throw new Fail("002", "验证码错误");
         User wx = union.isEmpty() ? null : st.byWx(union);
+        if (wx == null) // WeixinInfo carries no WeChat id: take the latest WeChat sign-in still without a phone
+            for (User x : st.users.values())
+                if (!x.wx.isEmpty() && x.phone.isEmpty() && x.created > Store.now() - 1800) wx = x;
         User u = st.byPhone(phone);
         if (u == null) {
             u = wx != null ? wx : st.newUser(phone);
@@ -238,20 +248,35 @@ final class Api {
         return ok("保存成功", resume(u));
     }
 
+    /** type "2": mainland ID number checked at once; type "1": any document, photos go to manual review. */
     private String verify(Req r) {
         User u = auth(r);
-        String name = r.p("truename"), id = r.p("idcard");
-        if (name.isEmpty() || !id.matches("\\d{17}[\\dXx]")) throw fail("身份信息有误，请核对后重新提交");
+        String name = r.p("truename").trim(), id = r.p("idcard").trim().toUpperCase(Locale.ROOT);
+        boolean manual = "1".equals(r.p("type"));
+        if (u.verified == 1) throw fail("你已完成实名认证");
+        if (name.isEmpty() || id.isEmpty()) throw fail("请填写姓名和证件号");
+        if (manual && u.handPhoto.isEmpty() && u.facePhoto.isEmpty()) throw fail("请上传图片");
+        if (!manual && !idOk(id)) throw fail("身份证号码有误，请核对后重新提交");
         u.truename = name;
         u.idcard = id;
         if (!r.p("sex").isEmpty()) u.sex = r.i("sex", u.sex);
-        boolean manual = !u.handPhoto.isEmpty() || "2".equals(r.p("type"));
+        else if (!manual) u.sex = (id.charAt(16) - '0') % 2 == 1 ? 1 : 2;
         u.verified = manual ? 2 : 1;
         if (manual) u.isUpload = "1";
         st.credit(u, 0, manual ? "提交人工审核" : "完成实名认证");
         return ok(manual ? "已提交审核" : "认证成功", Json.map("is_verified", String.valueOf(u.verified)));
     }
 
+    /** GB 11643 check digit of an 18-character ID number. */
+    static boolean idOk(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int k = 0; k < 17; k++) sum += (id.charAt(k) - '0') * w[k];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    @SuppressWarnings("unchecked")
     private String upload(Req r, String kind) {
         User u = auth(r);
         if (r.files.isEmpty()) throw fail("请选择图片");
@@ -356,8 +381,9 @@ final class Api {
 
     private String venueIndex(Req r) {
         List<Box> l = byDistance(r);
-        String name = r.p("name");
+        String name = r.p("name"), district = DISTRICTS.getOrDefault(r.p("d_id"), "");
         if (!name.isEmpty() && !name.equals("上海市") && !name.equals("上海")) l.removeIf(b -> !b.address.contains(name));
+        if (!district.isEmpty()) l.removeIf(b -> !b.address.contains(district));
         int p = Math.max(1, r.i("p", 1)), from = (p - 1) * 10;
         List<Object> out = new ArrayList<>();
         for (int k = from; k < Math.min(l.size(), from + 10); k++) out.add(boxJson(l.get(k), r));
@@ -369,6 +395,8 @@ final class Api {
         for (Box b : byDistance(r)) out.add(boxJson(b, r));
         return ok(Json.map("venueList", out, "list", out));
     }
+
+    private static final Map<String, String> DISTRICTS = Map.of("310104", "徐汇区", "310112", "闵行区");
 
     private String mapBox() {
         List<Object> out = new ArrayList<>();
@@ -502,7 +530,9 @@ final class Api {
         double vipDisc = u.vip() || buyCard ? round(total * (1 - VIP_RATE)) : 0;
         double couponDisc = 0;
         Coupon c = ccid == null || ccid.isEmpty() ? null : coupon(u, ccid);
-        if (c != null && usable(c, hour)) couponDisc = Math.min(c.denomination, total - vipDisc);
+        boolean second = false; // "同一时间段，第二单不享受优惠"
+        for (Order o : st.orders.values()) second |= o.uid.equals(u.cid) && o.status == 1 && o.start == start;
+        if (c != null && usable(c, hour) && !second) couponDisc = Math.min(c.denomination, total - vipDisc);
         double real = round(total + card - vipDisc - couponDisc);
         double coin = Math.min(u.balance, real), cash = round(real - coin);
         return Json.map("totalPrice", Store.money(total + card), "realPrice", Store.money(real), "cashPay", Store.money(cash),
@@ -602,6 +632,9 @@ final class Api {
                 o = newOrder(u, "gift");
                 o.orderType = "1000";
                 o.toUid = r.p("to_uid");
+                Order booking = st.orders.get(r.p("order_id"));
+                if (o.toUid.isEmpty() && booking != null) // the partner of the rated workout
+                    o.toUid = booking.uid.equals(u.cid) ? booking.toUid : booking.uid;
                 o.total = o.realPay = r.d("realPay", GIFT_PRICE);
                 o.coinPay = r.d("coinPay", 0);
                 o.cashPay = round(o.realPay - o.coinPay);
@@ -777,7 +810,7 @@ final class Api {
         User u = auth(r);
         Order o = order(u, r.p("order_id").isEmpty() ? r.p("id") : r.p("order_id"));
         if (o.status == 3) throw fail("订单已取消");
-        if (o.status != 1 && o.status != 0) throw fail("订单已完成，不能取消");
+        if (o.status == 1 && o.start + o.hours * 3600L < Store.now()) throw fail("订单已完成，不能取消");
         if (o.status == 1 && o.start - Store.now() < 3 * 3600) throw new Fail("005", "距离开始时间3小时内不能取消");
         if (o.status == 1) {
             double back = o.coinPay; // cash paid outside is not refunded by this stand-in (it is never paid)
@@ -793,11 +826,10 @@ final class Api {
     private String clockIn(Req r) {
         User u = auth(r);
         Order o = order(u, r.p("oid").isEmpty() ? r.p("order_id") : r.p("oid"));
-        if (o.status != 1 && o.status != 2) throw fail("订单不可签到");
+        if (o.status != 1) throw fail("订单不可签到");
         if (Store.now() < o.start - 1800) throw fail("未到签到时间");
         if ("1".equals(o.isClock)) throw fail("已签到");
         o.isClock = "1";
-        o.status = Store.now() > o.start + o.hours * 3600L ? 2 : o.status;
         st.credit(u, 2, "按时签到");
         return ok("打卡成功", Json.map("oid", o.oid, "is_clock", "1"));
     }
@@ -1142,7 +1174,7 @@ final class Api {
 
     private String version(Req r) {
         String have = r.p("version");
-        String latest = "2.2.0";
+        String latest = System.getProperty("stub.latestVersion", "2.2.0");
         boolean newer = compare(latest, have) > 0;
         return ok(newer ? Json.map("type", "1", "version", latest, "link", "http://app.example/download/parkbox-" + latest + ".apk",
                 "content", "修复已知问题") : null);
@@ -1190,7 +1222,7 @@ final class Api {
 
     private String tongdun(Req r) {
         String id = r.p("id_number"), name = r.p("account_name");
-        boolean good = id.matches("\\d{17}[\\dXx]") && !name.isEmpty();
+        boolean good = idOk(id.toUpperCase(Locale.ROOT)) && !name.isEmpty();
         return Json.write(Json.map("success", true, "final_decision", good ? "Accept" : "Reject", "final_score", good ? 10 : 90,
                 "seq_id", Store.hexToken(), "spend_time", 12));
     }

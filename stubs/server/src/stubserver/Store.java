@@ -20,6 +20,7 @@ final class Store {
         double balance, recharged, granted;
         long vipExpire; // epoch seconds, 0 = no card
         int credit = 100;
+        long created = now();
         final Set<String> favourites = new LinkedHashSet<>(), likes = new LinkedHashSet<>();
         final Map<String, String> album = new LinkedHashMap<>(); // photo id -> url
         final List<Coupon> coupons = new ArrayList<>();
@@ -48,7 +49,7 @@ final class Store {
     static final class Order {
         String oid, tradeNo, uid, vid, code, payWay = "", orderType = "300", toUid = "", couponId = "", qrcode = "";
         long start, ctime;
-        int hours = 1, number = 1, status; // 0 unpaid, 1 paid, 2 finished, 3 cancelled
+        int hours = 1, number = 1, status; // 0 unpaid, 1 paid, 3 cancelled
         double price, total, couponDiscount, vipDiscount, cardPrice, realPay, coinPay, cashPay;
         String isClock = "0", partnerName = "", partnerUrl = "", kind = "order"; // order, recharge, vip, vending, gift
         boolean doorOpened;

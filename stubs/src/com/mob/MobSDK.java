@@ -16,12 +16,4 @@ public class MobSDK {
         sContext = context == null ? null : context.getApplicationContext();
         sAppKey = appKey;
     }
-
-    public static Context getContext() {
-        return sContext;
-    }
-
-    public static String getAppkey() {
-        return sAppKey;
-    }
 }

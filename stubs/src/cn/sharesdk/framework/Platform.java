@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework, not served): a sign-in/share platform. Each action
+// Stand-in for ShareSDK (cn.sharesdk.framework, not served): a sign-in platform. Each action
 // is answered on the main thread through the PlatformActionListener by the concrete platform.
 package cn.sharesdk.framework;
 
@@ -8,13 +8,7 @@ import android.os.Looper;
 import java.util.HashMap;
 
 public abstract class Platform {
-    public static final int ACTION_AUTHORIZING = 1;
     public static final int ACTION_USER_INFOR = 8;
-    public static final int ACTION_SHARE = 9;
-
-    public static final int SHARE_TEXT = 1;
-    public static final int SHARE_IMAGE = 2;
-    public static final int SHARE_WEBPAGE = 4;
 
     protected PlatformActionListener listener;
     private boolean ssoDisabled;
@@ -26,10 +20,6 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
     public void SSOSetting(boolean disable) {
         this.ssoDisabled = disable;
     }
@@ -38,25 +28,13 @@ public abstract class Platform {
         return authValid;
     }
 
-    public boolean isClientValid() {
-        return false;
-    }
-
     public void removeAccount(boolean removeCookie) {
         authValid = false;
-    }
-
-    public void authorize() {
-        doAction(ACTION_AUTHORIZING);
     }
 
     /** Asks the platform for the signed-in user's profile. */
     public void showUser(String account) {
         doAction(ACTION_USER_INFOR);
-    }
-
-    public void share(ShareParams params) {
-        doAction(ACTION_SHARE);
     }
 
     /** Runs an action; the concrete platform answers through {@link #answer}. */
@@ -80,46 +58,5 @@ public abstract class Platform {
                 }
             }
         });
-    }
-
-    /** What to share. */
-    public static class ShareParams {
-        private final HashMap<String, Object> params = new HashMap<>();
-
-        public void setTitle(String title) {
-            params.put("title", title);
-        }
-
-        public void setText(String text) {
-            params.put("text", text);
-        }
-
-        public void setUrl(String url) {
-            params.put("url", url);
-        }
-
-        public void setTitleUrl(String url) {
-            params.put("titleUrl", url);
-        }
-
-        public void setImageUrl(String url) {
-            params.put("imageUrl", url);
-        }
-
-        public void setImagePath(String path) {
-            params.put("imagePath", path);
-        }
-
-        public void setImageData(android.graphics.Bitmap bitmap) {
-            params.put("imageData", bitmap);
-        }
-
-        public void setShareType(int type) {
-            params.put("shareType", type);
-        }
-
-        public Object get(String key) {
-            return params.get(key);
-        }
     }
 }

@@ -47,18 +47,6 @@ public class OkGo {
         return this;
     }
 
-    public Application getContext() {
-        return context;
-    }
-
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        if (client == null) {
-            throw new NullPointerException("okHttpClient == null");
-        }
-        this.okHttpClient = client;
-        return this;
-    }
-
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
     }

@@ -55,21 +55,6 @@ public class RxPermissions {
         });
     }
 
-    /** Emits true only when every permission is granted. */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).toList().map(new Func1<List<Permission>, Boolean>() {
-            @Override
-            public Boolean call(List<Permission> list) {
-                for (Permission p : list) {
-                    if (!p.granted) {
-                        return false;
-                    }
-                }
-                return true;
-            }
-        });
-    }
-
     /** Each upstream item (e.g. a click) triggers a request; emits the answers. */
     public <T> Observable.Transformer<T, Permission> ensureEach(final String... permissions) {
         return new Observable.Transformer<T, Permission>() {
@@ -79,21 +64,6 @@ public class RxPermissions {
                     @Override
                     public Observable<Permission> call(T t) {
                         return requestEach(permissions);
-                    }
-                });
-            }
-        };
-    }
-
-    /** Each upstream item triggers a request; emits true when all are granted. */
-    public <T> Observable.Transformer<T, Boolean> ensure(final String... permissions) {
-        return new Observable.Transformer<T, Boolean>() {
-            @Override
-            public Observable<Boolean> call(Observable<T> source) {
-                return source.concatMap(new Func1<T, Observable<Boolean>>() {
-                    @Override
-                    public Observable<Boolean> call(T t) {
-                        return request(permissions);
                     }
                 });
             }

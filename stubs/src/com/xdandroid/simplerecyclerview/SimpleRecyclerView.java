@@ -1,7 +1,8 @@
 /*
  * Stand-in for SimpleRecyclerView (com.xdandroid:simplerecyclerview, not served): a RecyclerView
- * with a loading view. The loading view (e.g. a spinner in the same layout) shows until the
- * adapter first has items or says there is nothing more to load, then it is hidden.
+ * with a loading view and an empty view. The loading view (e.g. a spinner in the same layout) shows
+ * until the adapter first has items or its first page is done (setLoadingFalse); the empty view
+ * shows when that first page left the list without rows.
  */
 package com.xdandroid.simplerecyclerview;
 
@@ -14,6 +15,7 @@ import android.view.View;
 public class SimpleRecyclerView extends RecyclerView {
 
     private View mLoadingView;
+    private View mEmptyView;
 
     private final AdapterDataObserver mObserver = new AdapterDataObserver() {
         @Override
@@ -52,6 +54,14 @@ public class SimpleRecyclerView extends RecyclerView {
         updateLoadingView();
     }
 
+    /**
+     * View shown when loading is done and the list has no rows. May be null.
+     */
+    public void setEmptyView(View emptyView) {
+        mEmptyView = emptyView;
+        updateLoadingView();
+    }
+
     public View getLoadingView() {
         return mLoadingView;
     }
@@ -70,15 +80,17 @@ public class SimpleRecyclerView extends RecyclerView {
     }
 
     private void updateLoadingView() {
-        if (mLoadingView == null) {
-            return;
-        }
         RecyclerView.Adapter adapter = getAdapter();
-        boolean loading = adapter == null || adapter.getItemCount() == 0;
+        boolean empty = adapter == null || adapter.getItemCount() == 0;
+        boolean loading = empty;
         if (adapter instanceof com.xdandroid.simplerecyclerview.Adapter) {
-            com.xdandroid.simplerecyclerview.Adapter a = (com.xdandroid.simplerecyclerview.Adapter) adapter;
-            loading = a.getItemCount() == 0 && !a.isFirstLoadDone();
+            loading = empty && !((com.xdandroid.simplerecyclerview.Adapter) adapter).isFirstLoadDone();
         }
-        mLoadingView.setVisibility(loading ? VISIBLE : GONE);
+        if (mLoadingView != null) {
+            mLoadingView.setVisibility(loading ? VISIBLE : GONE);
+        }
+        if (mEmptyView != null) {
+            mEmptyView.setVisibility(empty && !loading ? VISIBLE : GONE);
+        }
     }
 }

@@ -13,11 +13,10 @@ public class SwipeBackActivity extends AppCompatActivity {
         this.mSwipeBackEnable = enable;
     }
 
-    public boolean isSwipeBackEnable() {
-        return mSwipeBackEnable;
-    }
-
-    /** Whether a swipe may close this activity. */
+    /**
+     * Whether a swipe from the edge may close this activity (screens that hold pages of their
+     * own may answer false).
+     */
     public boolean swipeBackPriority() {
         return mSwipeBackEnable;
     }

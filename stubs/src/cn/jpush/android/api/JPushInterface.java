@@ -14,14 +14,9 @@ public class JPushInterface {
 
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
-    public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
-    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
 
     private static final String TAG = "JPushInterface";
     private static boolean sDebug;
-    private static boolean sInited;
     private static String sAlias;
 
     public static void setDebugMode(boolean debug) {
@@ -29,14 +24,9 @@ public class JPushInterface {
     }
 
     public static void init(Context context) {
-        sInited = true;
         if (sDebug) {
             Log.d(TAG, "init (stand-in, no push service)");
         }
-    }
-
-    public static boolean isInited() {
-        return sInited;
     }
 
     /** Records the alias; no push service is reached. */
@@ -45,17 +35,5 @@ public class JPushInterface {
         if (sDebug) {
             Log.d(TAG, "setAlias " + sequence + " " + alias);
         }
-    }
-
-    public static void deleteAlias(Context context, int sequence) {
-        sAlias = null;
-    }
-
-    public static String getAlias() {
-        return sAlias;
-    }
-
-    public static String getRegistrationID(Context context) {
-        return "";
     }
 }

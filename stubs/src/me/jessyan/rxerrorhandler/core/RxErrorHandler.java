@@ -20,14 +20,6 @@ public class RxErrorHandler {
         return new Builder();
     }
 
-    public Context getContext() {
-        return mContext;
-    }
-
-    public ResponseErrorListener getResponseErrorListener() {
-        return mResponseErrorListener;
-    }
-
     /** Passes the error to the listener; a failing listener is only logged. */
     public void handleError(Throwable t) {
         try {

@@ -33,27 +33,6 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    public List<Activity> getActivityList() {
-        synchronized (mActivityList) {
-            return new ArrayList<>(mActivityList);
-        }
-    }
-
-    /** Finishes every tracked activity. */
-    public void killAll() {
-        for (Activity activity : getActivityList()) {
-            activity.finish();
-        }
-    }
-
-    public void release() {
-        mApplication.unregisterActivityLifecycleCallbacks(this);
-        synchronized (mActivityList) {
-            mActivityList.clear();
-        }
-        mCurrentActivity = null;
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         synchronized (mActivityList) {

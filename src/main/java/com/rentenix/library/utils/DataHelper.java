@@ -23,8 +23,4 @@ public class DataHelper {
     public static String getStringSF(String key) {
         return sp().getString(key, "");
     }
-
-    public static void removeSF(String key) {
-        sp().edit().remove(key).apply();
-    }
 }

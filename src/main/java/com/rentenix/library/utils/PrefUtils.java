@@ -30,14 +30,6 @@ public class PrefUtils {
         return sp(ctx).edit().putString(key, value).commit();
     }
 
-    public static int getInt(Context ctx, String key, int defaultValue) {
-        return sp(ctx).getInt(key, defaultValue);
-    }
-
-    public static void setInt(Context ctx, String key, int value) {
-        sp(ctx).edit().putInt(key, value).apply();
-    }
-
     /** Removes every value of this store. */
     public static void claer(Context ctx) {
         sp(ctx).edit().clear().apply();

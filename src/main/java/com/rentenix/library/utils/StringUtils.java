@@ -21,8 +21,4 @@ public class StringUtils {
             return distance;
         }
     }
-
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
-    }
 }

@@ -28,10 +28,6 @@ public class TimeUtils {
         return new Date(millis);
     }
 
-    public static String getNowString() {
-        return millis2String(System.currentTimeMillis(), defaultFormat());
-    }
-
     public static String getNowString(DateFormat format) {
         return millis2String(System.currentTimeMillis(), format);
     }

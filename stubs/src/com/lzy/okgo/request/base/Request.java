@@ -18,22 +18,11 @@ import okhttp3.OkHttpClient;
 @SuppressWarnings("unchecked")
 public abstract class Request<T, R extends Request> {
     protected String url;
-    protected Object tag;
     protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
-    protected final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
     protected Call rawCall;
 
     public Request(String url) {
         this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public R tag(Object tag) {
-        this.tag = tag;
-        return (R) this;
     }
 
     public R params(Map<String, String> params) {
@@ -50,23 +39,11 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R headers(String key, String value) {
-        headers.put(key, value);
-        return (R) this;
-    }
-
     /** The okhttp request this builder stands for. */
     public abstract okhttp3.Request generateRequest();
 
     protected okhttp3.Request.Builder newBuilder(HttpUrl httpUrl) {
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().url(httpUrl);
-        for (Map.Entry<String, String> e : headers.entrySet()) {
-            builder.header(e.getKey(), e.getValue());
-        }
-        if (tag != null) {
-            builder.tag(tag);
-        }
-        return builder;
+        return new okhttp3.Request.Builder().url(httpUrl);
     }
 
     public void execute(final Callback<T> callback) {

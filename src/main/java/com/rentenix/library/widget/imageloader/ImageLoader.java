@@ -22,12 +22,4 @@ public final class ImageLoader {
     public <T extends ImageConfig> void clear(Context context, T config) {
         this.mStrategy.clear(context, config);
     }
-
-    public BaseImageLoaderStrategy getLoadImgStrategy() {
-        return mStrategy;
-    }
-
-    public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
-        this.mStrategy = strategy;
-    }
 }

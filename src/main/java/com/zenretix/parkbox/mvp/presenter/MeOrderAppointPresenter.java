@@ -84,10 +84,7 @@ public class MeOrderAppointPresenter extends BasePresenter<MeOrderAppointContrac
                     public void onNext(BoxList boxList) {
                         mRootView.hideLoading();
                         Timber.d("盒子列表",boxList.toString());
-                       // The response carries its payload as a JSON string in getData(). That
-                       // string is parsed into a second BoxList, and only that second object
-                       // reaches the view.
-                       list =gson.fromJson(boxList.getData(),BoxList.class);
+                       list =boxList;
                          mRootView.showBoxList(list);
                     }
                 });

@@ -335,6 +335,13 @@ public class AppointmentCardActivity extends BaseActivity<AppointmentCardPresent
         slidePanel.setCardSwitchListener(cardSwitchListener);
 
         // The adapter is injected, so it only exists after setupActivityComponent has run.
+        com.zenretix.parkbox.mvp.ui.fragment.AppointmentCardV2Fragment.ChoiceCallback cardCallback = new com.zenretix.parkbox.mvp.ui.fragment.AppointmentCardV2Fragment.ChoiceCallback() {
+            public void callback(ChoiceCity.DataBean dataBean) { choiceCallback.callback(dataBean); }
+            public void onitemclick(ResponseRet.DataBean dataBean) { Bundle b = new Bundle(); b.putString("cid", dataBean.getCid()); b.putString("isMySelf", "2"); ActivityHelper.init(AppointmentCardActivity.this).startActivity(PersonalDetailActivity.class, b); }
+            public void onclickDismiss(int action) { choiceCallback.onclickDismiss(action); }
+        };
+        adapter = new AppointmentAdapter(cardCallback);
+        choicePlaceWindow = new ChoicePlaceWindow(this, cardCallback);
         adapter.setCC(this);
         slidePanel.setAdapter(adapter);
 

@@ -49,7 +49,7 @@ import com.zenretix.parkbox.di.module.MeOrderAppointModule;
 import com.zenretix.parkbox.mvp.contract.MeOrderAppointContract;
 import com.zenretix.parkbox.mvp.model.entity.BoxList;
 import com.zenretix.parkbox.mvp.presenter.MeOrderAppointPresenter;
-import com.zenretix.parkbox.mvp.ui.adapter.BoxListAdapter;
+import com.zenretix.parkbox.mvp.ui.adapter.BoxFindAdapter;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
     private MarkerOptions markerOption ;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    private BoxListAdapter boxListAdapter;
+    private BoxFindAdapter boxListAdapter;
     private LatLng latlng ;
     private UiSettings mUiSettings;
     private boolean isPrepared;
@@ -389,7 +389,7 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
     @Override
     public void showBoxList(BoxList boxList) {
         this.boxList=boxList;
-        boxListAdapter=new BoxListAdapter(boxList.getVenueList());
+        boxListAdapter=new BoxFindAdapter(new com.google.gson.Gson().<java.util.List<com.zenretix.parkbox.mvp.model.entity.UserInfo.Box>>fromJson(new com.google.gson.Gson().toJson(boxList.getVenueList()), new com.google.gson.reflect.TypeToken<java.util.List<com.zenretix.parkbox.mvp.model.entity.UserInfo.Box>>(){}.getType()));
         recyclerview.setAdapter(boxListAdapter);
         boxListAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
@@ -397,8 +397,8 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
                 Bundle bundle=new Bundle();
                 // The detail screen reads the venue id under "id" and the open-for-orders flag
                 // under "is_open".
-                bundle.putString("id",((BoxList.Box)data).getVid());
-                bundle.putString("is_open",((BoxList.Box)data).getIs_open_order());
+                bundle.putString("id",boxList.getVenueList().get(position).getVid());
+                bundle.putString("is_open",boxList.getVenueList().get(position).getIs_open_order());
                 if (DeviceUtils.netIsConnected(MeOrderAppointActivity.this)) {
                     ActivityHelper.init(MeOrderAppointActivity.this).startActivity(BoxDetailActivity.class,bundle);
                 } else {
@@ -406,7 +406,7 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
                 }
             }
         });
-        boxListAdapter.setOrderClick(new BoxListAdapter.OrderClick() {
+        boxListAdapter.setOrderClick(new BoxFindAdapter.OrderClick() {
             @Override
             public void order(View view, int postion) {
                 // Only a stored "is_verify" of "1" goes to time booking. A missing value defaults

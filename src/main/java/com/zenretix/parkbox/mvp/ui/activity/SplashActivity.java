@@ -37,6 +37,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private static final long DELAY_PLAIN = 1000;
     /** 显示运营图的时间 */
     private static final long DELAY_OPERATION = 3000;
+    /** 等运营接口的最长时间 */
+    private static final long DELAY_TIMEOUT = 5000;
 
     @BindView(R.id.iv_splash)
     ImageView iv_splash;
@@ -71,6 +73,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     protected void initData() {
         tv_skip.setVisibility(View.GONE);
+        // 运营接口一直不回时也要分流
+        handler.postDelayed(routeRunnable, DELAY_TIMEOUT);
         mPresenter.getOperation();
     }
 

@@ -136,7 +136,6 @@ public class  ChoosePartnerViewPagerAdapter extends PagerAdapter {
                                 }
                             }
 
-                            @Override
                             public void onOutsidePhotoTap() {
                             }
                         });
