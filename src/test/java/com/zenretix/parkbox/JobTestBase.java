@@ -1,11 +1,23 @@
 package com.zenretix.parkbox;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.rentenix.library.utils.PrefUtils;
+import com.zenretix.parkbox.mvp.ui.activity.PhoneLoginActivity;
 
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -29,5 +41,36 @@ public abstract class JobTestBase {
             Thread.sleep(20);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Starts a screen from an intent, as the system would. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The last SMS code the server stand-in "sent" to the phone. */
+    protected static String smsCode(String phone) throws Exception {
+        String code = null;
+        List<String> lines = Files.readAllLines(Paths.get("target/server/sms.txt"), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            String[] parts = line.trim().split(" ");
+            if (parts.length == 2 && parts[0].equals(phone)) {
+                code = parts[1];
+            }
+        }
+        return code;
+    }
+
+    /** Signs in through the phone + SMS login screen, the way a user does; returns that screen. */
+    protected static PhoneLoginActivity signIn(final String phone) throws Exception {
+        final PhoneLoginActivity login = open(PhoneLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
+        login.findViewById(R.id.btn_get_code).performClick();
+        waitFor("the SMS code", () -> smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.edt_code)).setText(smsCode(phone));
+        login.findViewById(R.id.btn_submit).performClick();
+        waitFor("the access token", () -> PrefUtils.getString(RuntimeEnvironment.getApplication(), "access_token", "").length() > 0);
+        return login;
     }
 }
