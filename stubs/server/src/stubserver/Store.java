@@ -227,15 +227,17 @@ final class Store {
         redeemCodes.put("PARKBOX2026", new Object[]{"兑换码专享券", 15.0, t + 60 * 86400L, new HashSet<String>()});
         redeemCodes.put("EARLYBIRD", new Object[]{"早鸟券", 5.0, t + 60 * 86400L, new HashSet<String>()});
         redeemCodes.put("OLD2020", new Object[]{"过期兑换券", 20.0, t - 86400L, new HashSet<String>()});
-        // test account: verified, with balance, one partner profile
-        User u = newUser("13800000000");
-        u.username = "测试用户";
-        u.truename = "张三";
-        u.idcard = "310101199001011234";
-        u.verified = 1;
-        u.balance = 200;
-        u.recharged = 200;
-        txn(u, "充值", 200);
+        // test accounts 13800000000-13800000009: verified, with balance; one partner profile
+        for (int i = 0; i < 10; i++) {
+            User u = newUser("1380000000" + i);
+            u.username = "测试用户" + i;
+            u.truename = "张三";
+            u.idcard = "310101199001011234";
+            u.verified = 1;
+            u.balance = 200;
+            u.recharged = 200;
+            txn(u, "充值", 200);
+        }
         User p = newUser("13900000001");
         p.username = "健身搭子小王";
         p.isBoxPartner = "1";

@@ -43,6 +43,15 @@ public abstract class JobTestBase {
         fail("timed out waiting for " + what);
     }
 
+    /** The screen the given one started last, started from its intent as the system would. */
+    protected static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            fail(from.getClass().getSimpleName() + " started no screen");
+        }
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
     /** Starts a screen from an intent, as the system would. */
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();

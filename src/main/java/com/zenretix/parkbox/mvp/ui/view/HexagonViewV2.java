@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import com.lzy.widget.HexagonView;
 
 /**
- * 六边形头像: 图片裁成尖角朝上的正六边形, 外加一圈可设颜色和宽度的边框.
+ * 六边形头像: 图片裁成尖角朝上的正六边形, 外加一圈可设颜色和宽度的边框. 与旧版页面共用布局, 故也是 HexagonView.
  */
-public class HexagonViewV2 extends ImageView {
+public class HexagonViewV2 extends HexagonView {
 
     protected final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected int borderWidth;
