@@ -47,7 +47,7 @@ public class PartnerSignUpTest extends JobTestBase {
 
     @Test
     public void photoBodyHabitsThenDone() throws Exception {
-        signIn("13790000001");
+        shadowOf(signIn("13790000001")).getNextStartedActivity();
         final AppointChoosePhotoActivity photo = open(AppointChoosePhotoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppointChoosePhotoActivity.class));
         photo.findViewById(R.id.btn_next).performClick();
