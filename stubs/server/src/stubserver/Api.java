@@ -11,6 +11,8 @@ import stubserver.Store.*;
 
 final class Api {
     private final Store st;
+    /** Endpoints ("c/a", lower case) told by the test control stub/fail to answer HTTP 500. */
+    private final Set<String> failing = new HashSet<>();
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final double VIP_PRICE = 99, VIP_RATE = 0.8, GIFT_PRICE = 10;
 
@@ -51,6 +53,7 @@ final class Api {
     }
 
     private String dispatch(String ca, Req r) {
+        if (failing.contains(ca)) throw new IllegalStateException("told to fail " + ca); // HTTP 500 (stub/fail)
         switch (ca) {
             // ---- sign-in, tokens, profile
             case "oauth/send_otp_code": return sendOtp(r);
@@ -129,8 +132,27 @@ final class Api {
                 String t = r.p("token");
                 for (Map.Entry<String, Store.Token> e : st.access.entrySet())
                     if (t.isEmpty() || t.equals(e.getKey())) e.getValue().expires = 0;
+                if ("1".equals(r.p("refresh"))) // &refresh=1: the refresh tokens too (all, or the given token's user's)
+                    for (Store.Token x : st.refresh.values())
+                        if (t.isEmpty() || st.access.containsKey(t) && st.access.get(t).uid.equals(x.uid)) x.expires = 0;
                 return ok("expired", null);
             }
+            // ---- the stand-in's own control, for tests: time passes for one order (its slot moves by `seconds`, e.g. -7200 = two hours ago)
+            case "stub/shiftorder": {
+                Order o = st.orders.get(r.p("order_id"));
+                if (o == null) throw fail("订单不存在");
+                o.start += r.i("seconds", 0);
+                return ok("shifted", null);
+            }
+            // ---- the stand-in's own control, for tests: an endpoint answers HTTP 500 (api=C/a&on=1) or works again (on=0)
+            case "stub/fail":
+                if ("1".equals(r.p("on"))) failing.add(r.p("api").toLowerCase(Locale.ROOT));
+                else failing.remove(r.p("api").toLowerCase(Locale.ROOT));
+                return ok("fail " + r.p("api") + " " + r.p("on"), null);
+            // ---- the stand-in's own control, for tests: the latest app version versionUpdate offers (-Dstub.latestVersion)
+            case "stub/latestversion":
+                System.setProperty("stub.latestVersion", r.p("version"));
+                return ok("latest " + r.p("version"), null);
             default: throw new Fail("404", "未知接口 c=" + r.query.get("c") + " a=" + r.query.get("a"));
         }
     }
@@ -228,7 +250,7 @@ final class Api {
         String credit = u.credit >= 100 ? "0" : u.credit >= 80 ? "1" : u.credit >= 60 ? "2" : "3";
         return Json.map("cid", u.cid, "avatar", u.avatar, "sex", u.sex, "username", u.username, "custom_name", u.username,
                 "balance", Store.money(u.balance), "truename", u.truename, "phone", u.phone, "idcard", mask(u.idcard),
-                "is_verified", u.verified, "wx_name", u.wx.isEmpty() ? "未绑定" : "已绑定", "weibo_name", "", "alipay_name", "",
+                "is_verified", u.verified, "wx_name", u.wx.isEmpty() ? "" : u.wxName.isEmpty() ? "已绑定" : u.wxName, "weibo_name", "", "alipay_name", "",
                 "qq_name", "", "is_box_partner", u.isBoxPartner, "location", "上海", "is_vip", u.vip() ? "1" : "0",
                 "is_upload", u.isUpload, "legal_count", "0", "bail", "0", "credit_status", credit,
                 "credit_status_desc", new String[]{"三好盒友", "盒督查", "留盒察看", "关小黑盒"}[Integer.parseInt(credit)],
@@ -244,7 +266,8 @@ final class Api {
         User u = auth(r);
         for (String k : new String[]{"username", "nickname", "custom_name", "name"})
             if (!r.p(k).isEmpty()) u.username = r.p(k);
-        if (!r.p("sex").isEmpty()) u.sex = r.i("sex", u.sex);
+        int sex = r.i("sex", 0); // 1 male, 2 female; a form that only renames sends 0
+        if (sex == 1 || sex == 2) u.sex = sex;
         return ok("保存成功", resume(u));
     }
 
@@ -290,6 +313,7 @@ final class Api {
             case "album": {
                 String id = st.nextId();
                 u.album.put(id, url);
+                u.isUpload = "1";
                 return ok("上传成功", Json.map("id", id, "path", url));
             }
             case "fault":
@@ -786,11 +810,17 @@ final class Api {
         Box b = st.boxes.get(o.vid);
         User u = st.users.get(o.uid);
         List<Object> relation = new ArrayList<>(), other = new ArrayList<>();
-        relation.add(Json.map("avatar", u.avatar, "cid", u.cid));
-        if (!o.toUid.isEmpty() && st.users.containsKey(o.toUid)) relation.add(Json.map("avatar", st.users.get(o.toUid).avatar, "cid", o.toUid));
+        // relation is the pair booker + chosen partner (the app draws exactly two heads for it); without a
+        // partner it is empty and the booker counts among the slot's other customers
+        boolean pair = !o.toUid.isEmpty() && st.users.containsKey(o.toUid);
+        if (pair) {
+            relation.add(Json.map("avatar", u.avatar, "cid", u.cid));
+            relation.add(Json.map("avatar", st.users.get(o.toUid).avatar, "cid", o.toUid));
+        }
         int total = 0;
         for (Order x : st.orders.values())
-            if (x != o && x.vid.equals(o.vid) && x.start == o.start && (x.status == 1 || x.status == 2)) {
+            if (x.vid.equals(o.vid) && x.start == o.start && (x.status == 1 || x.status == 2)
+                    && !(pair && (x.uid.equals(u.cid) || x.uid.equals(o.toUid)))) {
                 other.add(Json.map("avatar", st.users.get(x.uid).avatar, "cid", x.uid));
             }
         for (Order x : st.orders.values()) if (x.uid.equals(o.uid) && "order".equals(x.kind) && x.status != 0 && x.status != 3) total++;
@@ -981,7 +1011,7 @@ final class Api {
         return Json.map("cid", p.cid, "username", p.username, "name", p.username, "avatar_url", p.avatar,
                 "path", p.album.isEmpty() ? p.avatar : p.album.values().iterator().next(), "is_talent", p.isTalent, "duration", p.duration,
                 "declaration", p.declaration, "venue_name", b == null ? "" : b.name, "vid", b == null ? "" : b.vid,
-                "order_status", last == null ? 0 : 1, "boxpartner", "1".equals(p.isBoxPartner) ? 1 : 0,
+                "order_status", last == null ? 0 : 1, "boxpartner", me != null && me.likes.contains(p.cid) ? 1 : 2,
                 "is_collect", me != null && me.likes.contains(p.cid) ? "1" : "2", "sex", String.valueOf(p.sex));
     }
 
@@ -1041,7 +1071,7 @@ final class Api {
             }
         return ok(Json.map("partner", Json.map("cid", p.cid, "username", p.username, "avatar_url", p.avatar, "is_talent", p.isTalent,
                 "is_collect", me.likes.contains(p.cid) ? "1" : "2", "duration", p.duration, "declaration", p.declaration,
-                "text", p.text, "goodNum", String.valueOf(likedBy), "imageBean", imgs, "sex", String.valueOf(p.sex),
+                "text", p.text, "goodNum", String.valueOf(likedBy), "imageBean", imgs.isEmpty() ? null : imgs, "sex", String.valueOf(p.sex),
                 "habits", p.habits), "order", orders));
     }
 
@@ -1098,7 +1128,7 @@ final class Api {
                 wait++;
                 st.addMsg(st.users.get(x.uid), "4", u.cid, u.username, u.username + "在盒子里向你打招呼", o.oid);
             }
-        return Json.write(Json.map("code", "000", "msg", wait == 0 ? "附近还没有伙伴" : "已打招呼", "data", Json.map("wait", wait)));
+        return Json.write(Json.map("code", "000", "msg", wait == 0 ? "附近还没有伙伴" : "已打招呼", "data", Json.map("wait", wait > 0 ? 1 : 0)));
     }
 
     private String evaluate(Req r) {
@@ -1109,11 +1139,11 @@ final class Api {
         return ok("评价成功", Json.map("order_id", oid));
     }
 
+    /** One-key read: marks every message of the user read. */
     private String oneClick(Req r) {
         User u = auth(r);
-        for (Coupon c : u.coupons) if (c.name.equals("一键接力券")) throw fail("已领取过");
-        Coupon c = st.addCoupon(u, "一键接力券", 5, 7, "伙伴接力奖励");
-        return ok("领取成功", Json.map("ccid", c.ccid));
+        for (Msg m : u.msgs) m.read = true;
+        return ok("已全部标为已读", null);
     }
 
     private Map<String, Object> msgJson(Msg m) {

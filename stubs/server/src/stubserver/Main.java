@@ -5,7 +5,10 @@ package stubserver;
 import com.sun.net.httpserver.*;
 
 import java.io.*;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -29,10 +32,11 @@ public final class Main {
 
         String bind = System.getProperty("stub.bind", "127.0.0.1");
         for (String p : System.getProperty("stub.httpPorts", "80,15001").split(",")) {
-            HttpServer s = HttpServer.create(new InetSocketAddress(bind, Integer.parseInt(p.trim())), 64);
+            HttpServer s = HttpServer.create(new InetSocketAddress(bind, 0), 64);
             s.createContext("/", h);
             s.setExecutor(Executors.newCachedThreadPool());
             s.start();
+            door(new ServerSocket(Integer.parseInt(p.trim()), 64, InetAddress.getByName(bind)), bind, s.getAddress().getPort());
         }
         Path ks = target.resolve("keystore.jks");
         if (Files.exists(ks)) {
@@ -42,12 +46,12 @@ public final class Main {
             kmf.init(k, "changeit".toCharArray());
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(bind,
-                    Integer.parseInt(System.getProperty("stub.httpsPort", "443"))), 64);
-            s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            HttpServer s = HttpServer.create(new InetSocketAddress(bind, 0), 64);
             s.createContext("/", h);
             s.setExecutor(Executors.newCachedThreadPool());
             s.start();
+            door(ssl.getServerSocketFactory().createServerSocket(Integer.parseInt(System.getProperty("stub.httpsPort", "443")),
+                    64, InetAddress.getByName(bind)), bind, s.getAddress().getPort());
         }
         System.out.println("stub server up, parent pid " + parent);
         while (true) {
@@ -57,6 +61,69 @@ public final class Main {
                 System.exit(0);
             }
         }
+    }
+
+    /**
+     * The public ports are doors in front of the HttpServer: Java's HttpServer answers 400 to a request line
+     * holding characters a URI may not (the stats beacons send '^' raw, which real web servers take). A door
+     * reads each connection's request head, quotes such characters, asks for the connection to close after
+     * the reply (one request per connection) and relays the bytes to the HttpServer's inner port; for https
+     * the TLS ends at the door.
+     */
+    private static void door(ServerSocket door, String bind, int inner) {
+        Thread t = new Thread(() -> {
+            while (!door.isClosed()) {
+                try {
+                    Socket c = door.accept();
+                    Thread w = new Thread(() -> relay(c, bind, inner));
+                    w.setDaemon(true);
+                    w.start();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static void relay(Socket c, String bind, int inner) {
+        try (Socket client = c; Socket s = new Socket(bind, inner)) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1) {
+                head.write(b);
+                if (head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) break;
+            }
+            if (head.size() == 0) return;
+            String[] lines = head.toString(StandardCharsets.ISO_8859_1).split("\r\n");
+            String[] first = lines[0].split(" ", 3);
+            if (first.length == 3) first[1] = quote(first[1]);
+            StringBuilder out = new StringBuilder(String.join(" ", first)).append("\r\n");
+            for (int k = 1; k < lines.length && !lines[k].isEmpty(); k++)
+                if (!lines[k].toLowerCase(Locale.ROOT).startsWith("connection:")) out.append(lines[k]).append("\r\n");
+            OutputStream up = s.getOutputStream();
+            up.write(out.append("Connection: close\r\n\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+            up.flush();
+            Thread body = new Thread(() -> {
+                try { in.transferTo(up); } catch (IOException ignored) { }
+            });
+            body.setDaemon(true);
+            body.start();
+            s.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException e) {
+            // the client went away
+        }
+    }
+
+    /** %-quotes the characters java.net.URI refuses in a request target (the bytes arrive as ISO-8859-1). */
+    private static String quote(String target) {
+        StringBuilder q = new StringBuilder();
+        for (char ch : target.toCharArray())
+            if (ch <= 0x20 || ch >= 0x7f || "\"<>\\^`{|}".indexOf(ch) >= 0) q.append(String.format("%%%02X", (int) ch));
+            else q.append(ch);
+        return q.toString();
     }
 
     private static void serve(Api api, HttpExchange ex) throws IOException {
@@ -75,6 +142,7 @@ public final class Main {
         }
         byte[] b = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Connection", "close"); // one request per connection (see door)
         ex.sendResponseHeaders(status, b.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(b); }
     }

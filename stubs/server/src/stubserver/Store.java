@@ -39,7 +39,7 @@ final class Store {
     }
 
     static final class Coupon {
-        String ccid, name, remark, discountType = "1", scope = "all";
+        String ccid, name, remark, discountType = "2", scope = "all"; // "2" money off (denomination), "1" free minutes
         double denomination;
         long expire; // epoch seconds
         boolean used;
@@ -248,5 +248,6 @@ final class Store {
         p.text = "每周三次力量训练";
         p.avatar = "http://app.example/static/avatar/" + p.cid + ".png";
         p.album.put(nextId(), "http://app.example/static/album/" + p.cid + "_1.jpg");
+        p.isUpload = "1";
     }
 }

@@ -8,15 +8,20 @@ import android.widget.EditText;
 import com.rentenix.library.utils.PrefUtils;
 import com.zenretix.parkbox.mvp.ui.activity.PhoneLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -29,6 +34,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
+
+    /**
+     * Screens of earlier tests (same JVM) are still subscribed to the static default EventBus and
+     * would answer this test's events; each test starts with a fresh one, as a fresh app process would.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** A tap leaves ButterKnife's click guard shut until the main looper runs; open it for the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Lets the main looper and the app's background threads run until the condition holds. */
     protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
@@ -57,26 +77,33 @@ public abstract class JobTestBase {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** The last SMS code the server stand-in "sent" to the phone. */
-    protected static String smsCode(String phone) throws Exception {
-        String code = null;
-        List<String> lines = Files.readAllLines(Paths.get("target/server/sms.txt"), StandardCharsets.UTF_8);
-        for (String line : lines) {
+    /** The SMS codes the server stand-in "sent" to the phone, oldest first. */
+    protected static List<String> smsCodes(String phone) throws Exception {
+        List<String> codes = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get("target/server/sms.txt"), StandardCharsets.UTF_8)) {
             String[] parts = line.trim().split(" ");
             if (parts.length == 2 && parts[0].equals(phone)) {
-                code = parts[1];
+                codes.add(parts[1]);
             }
         }
-        return code;
+        return codes;
+    }
+
+    /** The last SMS code the server stand-in "sent" to the phone. */
+    protected static String smsCode(String phone) throws Exception {
+        List<String> codes = smsCodes(phone);
+        return codes.isEmpty() ? null : codes.get(codes.size() - 1);
     }
 
     /** Signs in through the phone + SMS login screen, the way a user does; returns that screen. */
     protected static PhoneLoginActivity signIn(final String phone) throws Exception {
+        PrefUtils.setString(RuntimeEnvironment.getApplication(), "access_token", "");
         final PhoneLoginActivity login = open(PhoneLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
+        final int sent = smsCodes(phone).size();
         login.findViewById(R.id.btn_get_code).performClick();
-        waitFor("the SMS code", () -> smsCode(phone) != null);
+        waitFor("the SMS code", () -> smsCodes(phone).size() > sent);
         ((EditText) login.findViewById(R.id.edt_code)).setText(smsCode(phone));
         login.findViewById(R.id.btn_submit).performClick();
         waitFor("the access token", () -> PrefUtils.getString(RuntimeEnvironment.getApplication(), "access_token", "").length() > 0);

@@ -1,36 +1,61 @@
 package com.zenretix.parkbox;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.rentenix.library.utils.PrefUtils;
+import com.zenretix.parkbox.app.utils.ConstantsV2;
 import com.zenretix.parkbox.mvp.ui.activity.AppointBodyParamActivity;
+import com.zenretix.parkbox.mvp.ui.activity.AppointmentCardActivity;
+import com.zenretix.parkbox.mvp.ui.activity.AppointmentWebViewActivity;
 import com.zenretix.parkbox.mvp.ui.activity.AppointChoosePhotoActivity;
 import com.zenretix.parkbox.mvp.ui.activity.AppointSportMsgActivity;
 import com.zenretix.parkbox.mvp.ui.activity.AppointStartActivity;
 import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
+import com.zenretix.parkbox.mvp.ui.activity.PhoneLoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 25: partner sign-up (photo, body, habits, done). */
 public class PartnerSignUpTest extends JobTestBase {
 
+    /** ButterKnife takes taps again only once the main looper has run after one; a test must not end before that. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** What the image picker hands back after the user picked one picture. */
     static Intent pickedPicture() throws Exception {
-        File pic = File.createTempFile("me", ".jpg");
+        File pic = File.createTempFile("photo", ".jpg");
         Files.write(pic.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
         ImageItem item = new ImageItem();
         item.path = pic.getAbsolutePath();
@@ -39,10 +64,44 @@ public class PartnerSignUpTest extends JobTestBase {
         return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
     }
 
-    static void pickPicture(Activity screen, int viewId) throws Exception {
+    /** A tap on a view, after the main looper has run (ButterKnife ignores a second tap until it has). */
+    static void click(Activity screen, int viewId) {
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(viewId).performClick();
+    }
+
+    static void pickPicture(Activity screen, int viewId) throws Exception {
+        click(screen, viewId);
         Intent picker = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, pickedPicture());
+    }
+
+    /** Signs in and takes the home screen the login starts off the list of started screens. */
+    static PhoneLoginActivity signInAgain(String phone) throws Exception {
+        PhoneLoginActivity login = signIn(phone);
+        shadowOf(login).getNextStartedActivity();
+        return login;
+    }
+
+    /** Signs in and goes through the sign-up screens without looking; the account is then a partner with a photo. */
+    static void signInAsPartner(String phone) throws Exception {
+        signInAgain(phone);
+        AppointChoosePhotoActivity photo = open(AppointChoosePhotoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointChoosePhotoActivity.class));
+        pickPicture(photo, R.id.iv_choose_photo);
+        waitFor("the photo upload", () -> photo.findViewById(R.id.btn_next).isEnabled());
+        click(photo, R.id.btn_next);
+        Activity body = next(photo);
+        click(body, R.id.tv_submit);
+        Activity habits = next(body);
+        click(habits, R.id.tv_weeks);
+        waitFor("the duration step", () -> habits.findViewById(R.id.ll_sorttime).isShown());
+        click(habits, R.id.tv_oneyear);
+        waitFor("the declaration step", () -> habits.findViewById(R.id.ll_declaration).isShown());
+        click(habits, R.id.tv_twodecl);
+        click(habits, R.id.tv_submit);
+        waitFor("the save", () -> habits.isFinishing());
+        shadowOf(habits).getNextStartedActivity();
     }
 
     @Test
@@ -50,39 +109,79 @@ public class PartnerSignUpTest extends JobTestBase {
         shadowOf(signIn("13790000001")).getNextStartedActivity();
         final AppointChoosePhotoActivity photo = open(AppointChoosePhotoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppointChoosePhotoActivity.class));
-        photo.findViewById(R.id.btn_next).performClick();
+        click(photo, R.id.btn_next);
         assertEquals("请先上传本人照片", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(photo).getNextStartedActivity());
 
         pickPicture(photo, R.id.iv_choose_photo);
         waitFor("the photo upload", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", PrefUtils.getString(photo, "is_upload", ""));
-        photo.findViewById(R.id.btn_next).performClick();
+        click(photo, R.id.btn_next);
         Activity body = next(photo);
         assertEquals(AppointBodyParamActivity.class, body.getClass());
 
-        body.findViewById(R.id.tv_submit).performClick();
+        click(body, R.id.tv_submit);
         Intent toHabits = shadowOf(body).getNextStartedActivity();
         assertEquals(AppointSportMsgActivity.class.getName(), toHabits.getComponent().getClassName());
         String height = ((TextView) body.findViewById(R.id.tv_height)).getText().toString();
         assertEquals(height, toHabits.getBundleExtra("bundle").getString("height"));
         Activity habits = open(AppointSportMsgActivity.class, toHabits);
 
-        habits.findViewById(R.id.tv_week).performClick();
+        click(habits, R.id.tv_week);
         waitFor("the duration step", () -> habits.findViewById(R.id.ll_sorttime).isShown());
-        habits.findViewById(R.id.tv_twoyear).performClick();
+        click(habits, R.id.tv_twoyear);
         waitFor("the declaration step", () -> habits.findViewById(R.id.ll_declaration).isShown());
-        habits.findViewById(R.id.tv_submit).performClick();
+        click(habits, R.id.tv_submit);
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
-        habits.findViewById(R.id.tv_onedecl).performClick();
-        habits.findViewById(R.id.tv_submit).performClick();
+        click(habits, R.id.tv_onedecl);
+        click(habits, R.id.tv_submit);
         waitFor("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity done = next(habits);
         assertEquals(AppointStartActivity.class, done.getClass());
         assertEquals(done.getString(R.string.get_coupon_gym_together), ((TextView) done.findViewById(R.id.textview)).getText().toString());
         assertEquals("1", PrefUtils.getString(done, "is_box_partner", ""));
-        done.findViewById(R.id.tv_start).performClick();
+        click(done, R.id.tv_start);
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void webSignUpPageTakesAPhotoAndOpensPartnerCards() throws Exception {
+        shadowOf(signIn("13790000002")).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as on a phone, DCIM lies inside external storage (Robolectric keeps them apart)
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        AppointmentWebViewActivity web = open(AppointmentWebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointmentWebViewActivity.class));
+        WebView view = web.findViewById(R.id.webview);
+        assertEquals("http://html.appointments.example/heyue/build/index3.html", shadowOf(view).getLastLoadedUrl());
+        WebViewClient page = shadowOf(view).getWebViewClient();
+
+        // the page asks for a photo; the user takes one with the camera
+        page.shouldOverrideUrlLoading(view, ConstantsV2.WEBVIEW_BASE_KEY + ConstantsV2.WEBVIEW_UP_PHOTO);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_one).performClick();
+        Intent camera = shadowOf(web).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        File taken = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "parkbox"), out.getLastPathSegment());
+        try (OutputStream o = new java.io.FileOutputStream(taken)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        shadowOf(web).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("the photo handed to the page", () -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:uploadImgUrl('http"));
+
+        // next step: the page gets the user's cid, sex and the form's address
+        page.shouldOverrideUrlLoading(view, ConstantsV2.WEBVIEW_BASE_KEY + ConstantsV2.WEBVIEW_UP_PHOTO_NEXT);
+        String js = shadowOf(view).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:uploadUserInfo(") && js.contains(PrefUtils.getString(web, "cid", "?"))
+                && js.contains("c=Partner&a=PartnerUpload"));
+
+        // done: partner cards open
+        page.shouldOverrideUrlLoading(view, ConstantsV2.WEBVIEW_BASE_KEY + ConstantsV2.WEBVIEW_START_APPOINTMENT);
+        assertEquals("1", PrefUtils.getString(web, "is_box_partner", ""));
+        assertEquals("1", PrefUtils.getString(web, "is_upload", ""));
+        assertEquals(AppointmentCardActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(web.isFinishing());
     }
 }

@@ -37,6 +37,7 @@ public abstract class RefreshToken {
                 final String access_token = PrefUtils.getString(context, "access_token", "");
                 final String refresh_token = PrefUtils.getString(context, "refresh_token", "");
                 if (refresh_token.length() == 0) {
+                    ConstantsV2.TIME_401_COUNT = 0;
                     UiUtils.startActivity(LoginActivity.class);
                 } else {
                     final RefreshTokenRequest refreshTokenRequest = new RefreshTokenRequest(refresh_token, access_token);
@@ -71,6 +72,7 @@ public abstract class RefreshToken {
                         @Override
                         protected void onError(Context context, Response<String> response) {
                             try {
+                                ConstantsV2.TIME_401_COUNT = 0;
                                 UiUtils.startActivity(LoginActivity.class);
                                 if (callback != null) {
                                     callback.onCodeError("");
@@ -84,6 +86,7 @@ public abstract class RefreshToken {
                         @Override
                         protected void onCodeError(Context context, String code, String msg) {
                             try {
+                                ConstantsV2.TIME_401_COUNT = 0;
                                 UiUtils.startActivity(LoginActivity.class);
                                 if (callback != null) {
                                     callback.onCodeError("");

@@ -95,7 +95,7 @@ public class FristCouponsActivity extends BaseActivity<FristCouponsPresenter> im
 
             // getEndTime must be a numeric string, or parseLong throws NumberFormatException.
             long endTime = Long.parseLong(data.getEndTime());
-            long newTime = System.currentTimeMillis() / 1000;
+            long newTime = System.currentTimeMillis();
             String s = TimeUtils.millis2String(endTime);
             String s1 = TimeUtils.millis2String(newTime);
             DateFormat df=new SimpleDateFormat("yyyy-MM-dd");

@@ -74,12 +74,12 @@ public class CalendarGridViewAdapter extends BaseAdapter {
         Viewholder.tv_day.setText(item.getSolar().solarDay + "");
         // c keeps the current time of day and takes only year, month and day from the item. The
         // comparisons with today therefore differ only through the date.
-        Calendar c = Calendar.getInstance();
+        Calendar today=Calendar.getInstance();
+        Calendar c = (Calendar) today.clone();
         c.set(Calendar.YEAR, item.getSolar().solarYear);
         // Calendar.MONTH is zero-based, e.g. solarMonth 3 becomes 2 (March).
         c.set(Calendar.MONTH, item.getSolar().solarMonth - 1);
         c.set(Calendar.DATE, item.getSolar().solarDay);
-        Calendar today=Calendar.getInstance();
         if (item.isInThisMonth()) {
             Viewholder.tv_day.setTextColor(Color.parseColor("#333333"));
             if (c.after(today)) {//更改背景色

@@ -170,6 +170,7 @@ public class AssessDetailPopu extends PopupWindow implements View.OnClickListene
         tv_four.setOnClickListener(this);
         tv_five.setOnClickListener(this);
         btn_submit.setOnClickListener(this);
+        iv_close.setOnClickListener(this);
     }
 
 
