@@ -219,9 +219,6 @@ final class Api {
         String phone = str(in.get("phone")), code = str(in.get("code")), union = str(in.get("unionid"));
         if (!st.checkSms(phone, code)) throw new Fail("002", "验证码错误");
         User wx = union.isEmpty() ? null : st.byWx(union);
-        if (wx == null) // WeixinInfo carries no WeChat id: take the latest WeChat sign-in still without a phone
-            for (User x : st.users.values())
-                if (!x.wx.isEmpty() && x.phone.isEmpty() && x.created > Store.now() - 1800) wx = x;
         User u = st.byPhone(phone);
         if (u == null) {
             u = wx != null ? wx : st.newUser(phone);

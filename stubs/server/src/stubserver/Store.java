@@ -20,7 +20,6 @@ final class Store {
         double balance, recharged, granted;
         long vipExpire; // epoch seconds, 0 = no card
         int credit = 100;
-        long created = now();
         final Set<String> favourites = new LinkedHashSet<>(), likes = new LinkedHashSet<>();
         final Map<String, String> album = new LinkedHashMap<>(); // photo id -> url
         final List<Coupon> coupons = new ArrayList<>();
