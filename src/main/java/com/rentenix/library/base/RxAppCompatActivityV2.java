@@ -33,6 +33,7 @@ public class RxAppCompatActivityV2 extends SwipeBackActivity {
 
     private final BehaviorSubject<Integer> lifecycleSubject = BehaviorSubject.create();
 
+    /** What is posted here still runs after the screen is closed: callers post a route, then finish. */
     protected Handler handler = new Handler(Looper.getMainLooper());
 
     private LoadingDialog loadingDialog;
@@ -74,7 +75,6 @@ public class RxAppCompatActivityV2 extends SwipeBackActivity {
     protected void onDestroy() {
         lifecycleSubject.onNext(DESTROY);
         destroyDialog();
-        handler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

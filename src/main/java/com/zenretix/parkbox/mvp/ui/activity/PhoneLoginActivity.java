@@ -195,7 +195,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
                 startActivity(new Intent(this,MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 EventBus.getDefault().post("Loginfinish");
             } else {
-                new android.os.Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         startActivity(new Intent(PhoneLoginActivity.this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
