@@ -3,16 +3,22 @@ package com.zenretix.parkbox;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rentenix.library.base.BaseApplication;
 import com.rentenix.library.utils.PrefUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.zenretix.parkbox.mvp.model.api.service.OrderService;
 import com.zenretix.parkbox.mvp.model.entity.OrderConfirm;
+import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
 import com.zenretix.parkbox.mvp.ui.activity.ChoosePartnerActivity;
 import com.zenretix.parkbox.mvp.ui.activity.CouponActivity;
 import com.zenretix.parkbox.mvp.ui.activity.OrderConfirmActivity;
@@ -20,22 +26,17 @@ import com.zenretix.parkbox.mvp.ui.activity.PayResultActivity;
 import com.zenretix.parkbox.mvp.ui.activity.TimeOrderActivity;
 import com.zenretix.parkbox.wxapi.WXPayEntryActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.TimeZone;
+import java.util.List;
 
 import static com.zenretix.parkbox.BookingTest.cell;
 import static com.zenretix.parkbox.BookingTest.confirm;
-import static com.zenretix.parkbox.BookingTest.signedIn;
 import static com.zenretix.parkbox.BookingTest.startedOf;
-import static com.zenretix.parkbox.BookingTest.text;
 import static com.zenretix.parkbox.BookingTest.timeGrid;
-import static com.zenretix.parkbox.BookingTest.toast;
 import static com.zenretix.parkbox.BookingTest.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,19 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12 and the rules booking rests on: price, coupon hours, member card, too little balance, WeChat answer routing. */
 public class BookingRulesTest extends JobTestBase {
-
-    private TimeZone zone;
-
-    @Before
-    public void phoneInShanghai() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     /** Opens the coupon list from the confirmation screen, picks the coupon with that name and hands the choice back. */
     static void chooseCoupon(OrderConfirmActivity confirm, String name) throws Exception {
@@ -108,7 +96,7 @@ public class BookingRulesTest extends JobTestBase {
         confirm.findViewById(R.id.supmanRL).performClick();
         Intent choose = startedOf(confirm, ChoosePartnerActivity.class);
         ArrayList<OrderConfirm.Talent> partners = choose.getParcelableArrayListExtra("data");
-        assertEquals("健身搭子小王", partners.get(0).getUsername());
+        assertTrue(indexOf(partners, "健身搭子小王") >= 0);
         ChoosePartnerActivity chooser = open(ChoosePartnerActivity.class, choose);
         chooser.findViewById(R.id.go).performClick();
         // one who has not signed up as a partner is asked to sign up first
@@ -116,6 +104,47 @@ public class BookingRulesTest extends JobTestBase {
         assertNotNull(prompt);
         assertTrue(prompt.isShowing());
         assertFalse(chooser.isFinishing());
+    }
+
+    static int indexOf(List<OrderConfirm.Talent> partners, String name) {
+        for (int i = 0; i < partners.size(); i++) {
+            if (name.equals(partners.get(i).getUsername())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void partnerChosenWhileBookingGoesWithTheOrder() throws Exception {
+        PartnerSignUpTest.signInAsPartner("13750000005");
+        OrderConfirmActivity confirm = confirm("3", 5, 17);
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.noperson).getVisibility());
+        confirm.findViewById(R.id.supmanRL).performClick();
+        Intent choose = startedOf(confirm, ChoosePartnerActivity.class);
+        ArrayList<OrderConfirm.Talent> partners = choose.getParcelableArrayListExtra("data");
+        int wang = indexOf(partners, "健身搭子小王");
+        assertTrue(wang >= 0);
+        // swipe to his card and go
+        ChoosePartnerActivity chooser = open(ChoosePartnerActivity.class, choose);
+        ((ViewPager) chooser.findViewById(R.id.pager)).setCurrentItem(wang);
+        chooser.findViewById(R.id.go).performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(confirm).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        // the confirmation shows his head with the talent badge instead of the empty seat
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.hexagon).getVisibility());
+        assertEquals(View.GONE, confirm.findViewById(R.id.noperson).getVisibility());
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.userImageLayout).getVisibility());
+
+        // the order placed (WeChat: a new account has no balance) carries him: the server's order names him
+        confirm.findViewById(R.id.tv_next_pay).performClick();
+        waitFor("the WeChat answer", () -> "请先安装微信再支付吧".equals(toast()));
+        assertEquals(partners.get(wang).getCid(), PrefUtils.getString(confirm, "have_talent_id", ""));
+        ResponseResult detail = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager()
+                .obtainRetrofitService(OrderService.class).getOrderDetail(PrefUtils.getString(confirm, "order_id", ""))
+                .toBlocking().first();
+        JsonObject order = new JsonParser().parse(detail.getData()).getAsJsonObject().getAsJsonObject("order");
+        assertEquals("健身搭子小王", order.get("partner_name").getAsString());
     }
 
     @Test

@@ -26,14 +26,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,27 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 11: book a time slot and pay (balance / WeChat / Alipay), pay result. */
 public class BookingTest extends JobTestBase {
-
-    private TimeZone zone;
-
-    @Before
-    public void phoneInShanghai() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
-
-    /** Signs in and forgets the screens the sign-in started. */
-    static void signedIn(String phone) throws Exception {
-        Activity login = signIn(phone);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the home screen the login opened is not part of these jobs
-        }
-    }
 
     /** The time grid of a box, loaded. */
     static TimeOrderActivity timeGrid(String boxId) throws Exception {
@@ -97,20 +70,6 @@ public class BookingTest extends JobTestBase {
         return confirm;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The screens the activity started since the last call, newest last. */
-    static java.util.List<Intent> started(Activity from) {
-        java.util.List<Intent> all = new java.util.ArrayList<>();
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-            all.add(i);
-        }
-        return all;
-    }
-
     static Intent startedOf(Activity from, Class<?> screen) {
         for (Intent i : started(from)) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
@@ -131,10 +90,6 @@ public class BookingTest extends JobTestBase {
     static int unpaidAnswers() throws Exception {
         String log = new String(Files.readAllBytes(Paths.get("target/server/server.log")), StandardCharsets.UTF_8);
         return log.split("a=checkOrder[^\n]*\"code\":\"003\"", -1).length - 1;
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.zenretix.parkbox;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
@@ -35,12 +34,8 @@ public class BoxTest extends JobTestBase {
         i.putExtra("bundle", b);
         final BoxDetailActivity detail = open(BoxDetailActivity.class, i);
         waitFor("the box detail", () -> text(detail, R.id.tv_title).length() > 0);
-        HomeTabTest.started(detail); // screens started before this one
+        started(detail); // screens started before this one
         return detail;
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -85,7 +80,7 @@ public class BoxTest extends JobTestBase {
         i.putExtra("bundle", b);
         BoxDetailActivity withCoupon = open(BoxDetailActivity.class, i);
         waitFor("the box detail", () -> text(withCoupon, R.id.tv_title).length() > 0);
-        HomeTabTest.started(withCoupon);
+        started(withCoupon);
         withCoupon.findViewById(R.id.tv_order).performClick();
         Intent book = shadowOf(withCoupon).getNextStartedActivity();
         assertEquals(TimeOrderActivity.class.getName(), book.getComponent().getClassName());

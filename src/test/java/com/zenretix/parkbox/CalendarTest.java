@@ -15,10 +15,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: the achievements tab: check-in calendar over the orders. */
@@ -51,9 +53,11 @@ public class CalendarTest extends JobTestBase {
         return grid;
     }
 
-    private static int todayBackground(ViewPager pager) {
-        View today = withText(grid(pager, CalendarViewPagerAdapter.CURRENT_PAGE), "今");
-        return today.getBackground() == null ? 0 : shadowOf(today.getBackground()).getCreatedFromResId();
+    /** The background of the day's cell on the calendar page at this pager position. */
+    private static int dayBackground(ViewPager pager, int position, LocalDate day) {
+        int col = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7; // the weeks start on Sunday
+        View cell = grid(pager, position).getChildAt(col + day.getDayOfMonth() - 1).findViewById(R.id.tv_day);
+        return cell.getBackground() == null ? 0 : shadowOf(cell.getBackground()).getCreatedFromResId();
     }
 
     private static ViewPager openCalendar(final MainActivity main) throws Exception {
@@ -66,23 +70,27 @@ public class CalendarTest extends JobTestBase {
     @Test
     public void achievementsTabChecksInAndShowsItOnTheCalendar() throws Exception {
         signIn("13800000006");
-        final long slot = OrdersTest.currentSlot() - 3600;
-        String oid = OrdersTest.book("3", OrdersTest.currentSlot());
-        OrdersTest.shift(oid, -3600);
+        // a workout that ended yesterday at this hour: at any hour, even just after midnight, a day with a finished one
+        final long slot = currentSlot() - 86400;
+        OrdersTest.bookAt("3", slot);
+        final LocalDate day = Instant.ofEpochSecond(slot).atZone(ZoneId.systemDefault()).toLocalDate();
 
         final MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         final ViewPager pager = openCalendar(main);
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
         assertEquals(month + "月", ((TextView) main.findViewById(R.id.tv_current)).getText().toString());
-        waitFor("today's booking on the calendar", () -> grid(pager, CalendarViewPagerAdapter.CURRENT_PAGE) != null
-                && todayBackground(pager) == R.drawable.iv_achivement_retroactive);
+        // on the 1st, yesterday is on last month's page: swipe back to it
+        final int page = CalendarViewPagerAdapter.CURRENT_PAGE - (day.getMonthValue() == month ? 0 : 1);
+        pager.setCurrentItem(page);
+        waitFor("yesterday's booking on the calendar", () -> grid(pager, page) != null
+                && dayBackground(pager, page, day) == R.drawable.iv_achivement_retroactive);
 
         final RecyclerView rows = (RecyclerView) main.findViewById(R.id.recyclerview);
         waitFor("the finished order", () -> OrdersTest.row(rows, R.id.orderiten_time, slot) != null);
         OrdersTest.row(rows, R.id.orderiten_time, slot).findViewById(R.id.orderiten_ll1).performClick();
         waitFor("the check-in", () -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         rows.scrollToPosition(0); // back up to the calendar
-        waitFor("the checked-in day", () -> todayBackground(pager) == R.drawable.iv_achivement_already);
+        waitFor("the checked-in day", () -> dayBackground(pager, page, day) == R.drawable.iv_achivement_already);
     }
 
     @Test

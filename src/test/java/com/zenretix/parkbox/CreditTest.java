@@ -2,7 +2,6 @@ package com.zenretix.parkbox;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import com.zenretix.parkbox.mvp.ui.fragment.MeFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -34,12 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 31: credit level, its rules and the footprint. */
 public class CreditTest extends JobTestBase {
-
-
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
 
     @Test
     public void levelRulesAndFootprint() throws Exception {

@@ -6,21 +6,16 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zenretix.parkbox.mvp.ui.activity.BoxDetailActivity;
 import com.zenretix.parkbox.mvp.ui.activity.FristCouponsActivity;
 import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
-import com.zenretix.parkbox.mvp.ui.activity.PhoneLoginActivity;
 import com.zenretix.parkbox.mvp.ui.activity.TimeOrderActivity;
 import com.zenretix.parkbox.mvp.ui.activity.VerifyActivity;
 import com.zenretix.parkbox.mvp.ui.activity.WebLoadView;
 import com.zenretix.parkbox.mvp.ui.fragment.AppointmentFragment;
-
-import com.rentenix.library.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +26,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,16 +68,6 @@ public class HomeTabTest extends JobTestBase {
             }
         }
         throw new AssertionError("no row for " + name);
-    }
-
-    /** Every screen the activity has started so far, oldest first. */
-    static List<Intent> started(android.app.Activity from) {
-        List<Intent> all = new ArrayList<>();
-        Intent i;
-        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-            all.add(i);
-        }
-        return all;
     }
 
     static Intent find(List<Intent> intents, Class<?> screen) {

@@ -22,12 +22,6 @@ import static org.junit.Assert.assertEquals;
 /** Job 29: the message inbox. */
 public class MessageTest extends JobTestBase {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     /** Waits until the inbox shows its one message with the unread dot as given. */
     private static View onlyRow(final Activity inbox, final int dot) throws Exception {
         final RecyclerView list = inbox.findViewById(R.id.recyclerview_horizontal);

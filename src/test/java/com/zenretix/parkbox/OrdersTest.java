@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.rentenix.library.utils.DataHelper;
-import com.rentenix.library.utils.PrefUtils;
 import com.zenretix.parkbox.mvp.ui.activity.MeReportActivity;
 import com.zenretix.parkbox.mvp.ui.activity.OrderDetailIndexActivity;
 import com.zenretix.parkbox.mvp.ui.activity.OrderListActivity;
@@ -38,19 +37,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 16: my orders: list, detail, check in, rebook, report, cancel. */
 public class OrdersTest extends JobTestBase {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-
-    /** Start (unix seconds) of the hour slot running now. */
-    static long currentSlot() {
-        long now = System.currentTimeMillis() / 1000;
-        return now - now % 3600;
-    }
 
     /**
      * Books one person into a box's hour slot and pays it from the balance, through the app's own
@@ -72,6 +64,14 @@ public class OrdersTest extends JobTestBase {
                 .checkOrder(RequestBody.create(JSON, gson.toJson(Collections.singletonMap("order_id", oid))))
                 .toBlocking().first();
         assertEquals("000", paid.getCode());
+        return oid;
+    }
+
+    /** A paid booking whose slot starts at start, past ones too: booked for the next hour, then time passes. */
+    static String bookAt(String vid, long start) throws Exception {
+        long next = currentSlot() + 3600;
+        String oid = book(vid, next);
+        shift(oid, start - next);
         return oid;
     }
 
@@ -118,8 +118,7 @@ public class OrdersTest extends JobTestBase {
         signIn("13800000005");
         final long later = tomorrowTen(), done = currentSlot() - 7200;
         book("3", later);
-        String doneOid = book("3", currentSlot());
-        shift(doneOid, -7200);
+        String doneOid = bookAt("3", done);
 
         final OrderListActivity list = open(OrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));

@@ -2,7 +2,6 @@ package com.zenretix.parkbox;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.zenretix.parkbox.mvp.ui.activity.PersonalDetailActivity;
 import com.zenretix.parkbox.mvp.ui.activity.VerifyActivity;
 import com.zenretix.parkbox.mvp.ui.fragment.AppointmentCardV2Fragment;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.List;
@@ -28,12 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 26: partner cards - swipe, like, liked list. */
 public class PartnerCardsTest extends JobTestBase {
-
-    /** ButterKnife takes taps again only once the main looper has run after one; a test must not end before that. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Home, then the partner tab ("盒约"), past its first-time guide, until the cards are in. */
     static AppointmentCardV2Fragment openCardsTab(MainActivity main) throws Exception {
@@ -92,7 +84,7 @@ public class PartnerCardsTest extends JobTestBase {
         // the server holds the like: the profile knows it, and a tap there takes it back
         PersonalDetailActivity partner = open(PersonalDetailActivity.class, profile);
         waitFor("the profile", () -> ((TextView) partner.findViewById(R.id.pers_tvname)).getText().length() > 0);
-        PartnerSignUpTest.click(partner, R.id.pers_rlcollection);
+        click(partner, R.id.pers_rlcollection);
         waitFor("the unlike", () -> "取消喜欢成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.zenretix.parkbox.mvp.ui.activity.PersonalDetailActivity;
 import com.zenretix.parkbox.mvp.ui.activity.VerifyActivity;
 import com.zenretix.parkbox.mvp.ui.view.ImagePagerActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 import okhttp3.MediaType;
@@ -27,7 +25,6 @@ import okhttp3.RequestBody;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.zenretix.parkbox.PartnerSignUpTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,12 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 27: partner profile - view, like, share, own photo album. */
 public class PartnerProfileTest extends JobTestBase {
-
-    /** ButterKnife takes taps again only once the main looper has run after one; a test must not end before that. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The profile screen as the cards, the liked row and the "me" tab open it. */
     static PersonalDetailActivity profile(String cid, String isMySelf) {
@@ -61,17 +52,9 @@ public class PartnerProfileTest extends JobTestBase {
         throw new AssertionError("the partner account is not among the cards");
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     static int likes(Activity profile) {
         View good = profile.findViewById(R.id.good_conmit);
         return good.getVisibility() == View.VISIBLE ? Integer.parseInt(text(profile, R.id.good_conmit).replace("好评", "")) : 0;
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -114,7 +97,7 @@ public class PartnerProfileTest extends JobTestBase {
         click(me, R.id.pers_rlcollection);
         popup().getContentView().findViewById(R.id.btn_two).performClick();
         Intent picker = shadowOf(me).getNextStartedActivity();
-        shadowOf(me).receiveResult(picker, 1004, PartnerSignUpTest.pickedPicture());
+        shadowOf(me).receiveResult(picker, 1004, pickedPicture());
         waitFor("the uploaded photo", () -> "1/2".equals(text(me, R.id.tv_photosum)));
 
         ViewPager photos = me.findViewById(R.id.pers_ivdetail);

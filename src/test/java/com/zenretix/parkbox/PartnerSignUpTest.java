@@ -9,12 +9,8 @@ import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.rentenix.library.utils.PrefUtils;
 import com.zenretix.parkbox.app.utils.ConstantsV2;
 import com.zenretix.parkbox.mvp.ui.activity.AppointBodyParamActivity;
@@ -24,9 +20,7 @@ import com.zenretix.parkbox.mvp.ui.activity.AppointChoosePhotoActivity;
 import com.zenretix.parkbox.mvp.ui.activity.AppointSportMsgActivity;
 import com.zenretix.parkbox.mvp.ui.activity.AppointStartActivity;
 import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
-import com.zenretix.parkbox.mvp.ui.activity.PhoneLoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -34,10 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,45 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 25: partner sign-up (photo, body, habits, done). */
 public class PartnerSignUpTest extends JobTestBase {
 
-    /** ButterKnife takes taps again only once the main looper has run after one; a test must not end before that. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** What the image picker hands back after the user picked one picture. */
-    static Intent pickedPicture() throws Exception {
-        File pic = File.createTempFile("photo", ".jpg");
-        Files.write(pic.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4});
-        ImageItem item = new ImageItem();
-        item.path = pic.getAbsolutePath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
-    }
-
-    /** A tap on a view, after the main looper has run (ButterKnife ignores a second tap until it has). */
-    static void click(Activity screen, int viewId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(viewId).performClick();
-    }
-
-    static void pickPicture(Activity screen, int viewId) throws Exception {
-        click(screen, viewId);
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, pickedPicture());
-    }
-
-    /** Signs in and takes the home screen the login starts off the list of started screens. */
-    static PhoneLoginActivity signInAgain(String phone) throws Exception {
-        PhoneLoginActivity login = signIn(phone);
-        shadowOf(login).getNextStartedActivity();
-        return login;
-    }
-
     /** Signs in and goes through the sign-up screens without looking; the account is then a partner with a photo. */
     static void signInAsPartner(String phone) throws Exception {
-        signInAgain(phone);
+        signedIn(phone);
         AppointChoosePhotoActivity photo = open(AppointChoosePhotoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppointChoosePhotoActivity.class));
         pickPicture(photo, R.id.iv_choose_photo);

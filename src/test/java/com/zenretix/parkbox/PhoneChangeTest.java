@@ -1,6 +1,5 @@
 package com.zenretix.parkbox;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -24,16 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 21: change the phone number (code to the old phone, then the new phone and its code). */
 public class PhoneChangeTest extends JobTestBase {
-
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
 
     /** From the profile screen to the "new phone" step, with the code sent to the old phone. */
     static ReplacePhoneActivity toNewPhoneStep(String oldPhone, MeMessageActivity[] profileOut) throws Exception {

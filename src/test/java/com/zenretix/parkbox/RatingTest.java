@@ -21,17 +21,11 @@ import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
 import com.zenretix.parkbox.mvp.ui.activity.PlayCardActivity;
 import com.zenretix.parkbox.mvp.ui.view.AssessFaorablePopu;
 import com.zenretix.parkbox.mvp.ui.view.AssessPopuWindow;
-import com.zenretix.parkbox.mvp.ui.view.BoxAboutAssessPopu;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.ZoneId;
-import java.time.ZonedDateTime;
-import java.time.temporal.ChronoUnit;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -48,11 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class RatingTest extends JobTestBase {
 
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static <S> S service(Class<S> api) {
         return ((BaseApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(api);
     }
@@ -62,8 +51,8 @@ public class RatingTest extends JobTestBase {
     }
 
     /** A paid booking of box 3 (open round the clock) for this hour with the given partner, through the app's order calls. */
-    static String workoutWith(String partnerCid) {
-        long start = ZonedDateTime.now(ZoneId.of("Asia/Shanghai")).truncatedTo(ChronoUnit.HOURS).toEpochSecond();
+    static String workoutWith(String partnerCid) throws Exception {
+        long start = currentSlot();
         OrderPayInfo placed = service(UserService.class).requestOrder(json("{\"venue_id\":\"3\",\"venue_time\":\"" + start
                 + "\",\"totalNumber\":\"1\",\"orderType\":\"300\",\"have_talent_id\":\"" + partnerCid + "\"}")).toBlocking().first();
         String oid = new Gson().fromJson(placed.getData(), OrderPayInfo.Data.class).getOrder_id();
@@ -74,10 +63,6 @@ public class RatingTest extends JobTestBase {
     static double balance() {
         String data = service(UserService.class).getUserResume().toBlocking().first().getData();
         return Double.parseDouble(new Gson().fromJson(data, UserResume.class).getBalance());
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     static MainActivity home() throws Exception {
@@ -99,7 +84,7 @@ public class RatingTest extends JobTestBase {
 
     @Test
     public void goodRatingThenAGiftPaidFromTheBalance() throws Exception {
-        PartnerSignUpTest.signInAgain("13800000009");
+        signedIn("13800000009");
         String oid = workoutWith(PartnerProfileTest.partnerCid());
         MainActivity main = home();
         double before = balance();
@@ -123,7 +108,7 @@ public class RatingTest extends JobTestBase {
 
     @Test
     public void checkInScreenCountsTheWorkoutOnce() throws Exception {
-        PartnerSignUpTest.signInAgain("13800000009");
+        signedIn("13800000009");
         String oid = workoutWith(PartnerProfileTest.partnerCid());
         Bundle bundle = new Bundle();
         bundle.putString("oid", oid);
@@ -147,7 +132,7 @@ public class RatingTest extends JobTestBase {
 
     @Test
     public void ratingFormsNeedATagOrTextAndABadRatingOffersNoGift() throws Exception {
-        PartnerSignUpTest.signInAgain("13800000009");
+        signedIn("13800000009");
         String oid = workoutWith(PartnerProfileTest.partnerCid());
         MainActivity main = home();
 

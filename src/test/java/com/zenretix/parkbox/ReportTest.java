@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,17 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 32: feedback / fault report with photos and the venue picker. */
 public class ReportTest extends JobTestBase {
-
-    /** A tap, a moment after the last one (the form's click binding drops taps within one frame). */
-    private static void tap(Activity screen, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
 
     private static void waitForThanks() throws Exception {
         waitFor("the thank-you dialog", () -> {
@@ -49,7 +41,7 @@ public class ReportTest extends JobTestBase {
         final MeReportActivity form = open(MeReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MeReportActivity.class));
 
-        tap(form, R.id.ll_boxaddress);
+        click(form, R.id.ll_boxaddress);
         Intent toPicker = shadowOf(form).getNextStartedActivity();
         assertEquals(BoxAddressActivity.class.getName(), toPicker.getComponent().getClassName());
         final BoxAddressActivity picker = open(BoxAddressActivity.class, toPicker);
@@ -67,17 +59,17 @@ public class ReportTest extends JobTestBase {
         shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("虹梅路运动舱", ((TextView) form.findViewById(R.id.tv_choose)).getText().toString());
 
-        tap(form, R.id.tv_reports2);
+        click(form, R.id.tv_reports2);
         ((EditText) form.findViewById(R.id.et_report)).setText("跑步机有异响");
         android.widget.GridView photos = (android.widget.GridView) form.findViewById(R.id.my_goods_GV);
         HomeTabTest.layout(photos);
         photos.getChildAt(0).findViewById(R.id.add_IB).performClick();
         Intent toGallery = shadowOf(form).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), toGallery.getComponent().getClassName());
-        shadowOf(form).receiveResult(toGallery, ImagePicker.RESULT_CODE_ITEMS, PartnerSignUpTest.pickedPicture());
+        shadowOf(form).receiveResult(toGallery, ImagePicker.RESULT_CODE_ITEMS, pickedPicture());
         assertEquals(2, photos.getAdapter().getCount());
 
-        tap(form, R.id.tv_submit);
+        click(form, R.id.tv_submit);
         waitForThanks();
     }
 
@@ -89,12 +81,12 @@ public class ReportTest extends JobTestBase {
         MeReportActivity empty = open(MeReportActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MeReportActivity.class));
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(empty, R.id.tv_submit);
+        click(empty, R.id.tv_submit);
         assertEquals("请选择举报信息", ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShadowDialog.getLatestDialog());
         // leaving the venue picker without a choice keeps the label
         String label = ((TextView) empty.findViewById(R.id.tv_choose)).getText().toString();
-        tap(empty, R.id.ll_boxaddress);
+        click(empty, R.id.ll_boxaddress);
         shadowOf(empty).receiveResult(shadowOf(empty).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertEquals(label, ((TextView) empty.findViewById(R.id.tv_choose)).getText().toString());
 
@@ -107,7 +99,7 @@ public class ReportTest extends JobTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), MeReportActivity.class).putExtra("bundle", order));
         assertEquals("漕河泾健身盒", ((TextView) fromOrder.findViewById(R.id.tv_choose)).getText().toString());
         assertFalse(fromOrder.findViewById(R.id.ll_boxaddress).isEnabled());
-        tap(fromOrder, R.id.tv_submit);
+        click(fromOrder, R.id.tv_submit);
         waitForThanks();
     }
 }

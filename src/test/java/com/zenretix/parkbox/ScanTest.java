@@ -14,39 +14,18 @@ import com.zenretix.parkbox.mvp.ui.activity.ScanActivity;
 import com.zenretix.parkbox.mvp.ui.activity.ScanPayActivity;
 import com.zenretix.parkbox.mvp.ui.activity.VerifyActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.TimeZone;
-
-import static com.zenretix.parkbox.BookingTest.signedIn;
 import static com.zenretix.parkbox.BookingTest.startedOf;
-import static com.zenretix.parkbox.BookingTest.text;
-import static com.zenretix.parkbox.BookingTest.toast;
 import static com.zenretix.parkbox.BookingTest.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13 and 14: scan a box QR (open its door or book it now) and scan-to-buy at a vending machine. */
 public class ScanTest extends JobTestBase {
-
-    private TimeZone zone;
-
-    @Before
-    public void phoneInShanghai() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     /** Opens the scanner and lets its camera read the code. */
     static ScanActivity scan(String code) {
@@ -59,6 +38,7 @@ public class ScanTest extends JobTestBase {
     @Test
     public void scanBoxBooksNowThenOpensTheDoor() throws Exception {
         signedIn("13800000003");
+        currentSlot(); // not in an hour's last minutes: the slot booked now still runs when the door opens
         String qr = "https://m.parkbox.example/qrcode?c=Box&id=PB0003";
         ScanActivity scanner = scan(qr);
         Intent book = waitStarted(scanner, OrderConfirmActivity.class);

@@ -40,7 +40,7 @@ public class ShakeTest extends JobTestBase {
     public void shakeOpensTheDoorThenGreetsThePartner() throws Exception {
         SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        long slot = OrdersTest.currentSlot();
+        long slot = currentSlot();
         signIn("13800000006");
         OrdersTest.book("3", slot);
         PrefUtils.setString(RuntimeEnvironment.getApplication(), "access_token", "");

@@ -41,10 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StandaloneScreensTest extends JobTestBase {
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
@@ -96,7 +92,7 @@ public class StandaloneScreensTest extends JobTestBase {
         i.putExtra("order_id", "0");
         i.putExtra("type", "4");
         OrderDetailActivity fromPush = open(OrderDetailActivity.class, i);
-        HomeTabTest.started(fromPush);
+        started(fromPush);
         fromPush.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(fromPush).getNextStartedActivity().getComponent().getClassName());
         assertTrue(fromPush.isFinishing());
@@ -148,7 +144,7 @@ public class StandaloneScreensTest extends JobTestBase {
         assertEquals(View.GONE, map.findViewById(R.id.tv_map_open_empty).getVisibility());
         HomeTabTest.layout(list);
         assertEquals("莲花路健身盒", ((TextView) list.getChildAt(0).findViewById(R.id.tv_box_name)).getText().toString());
-        HomeTabTest.started(map);
+        started(map);
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(BoxDetailActivity.class.getName(), detail.getComponent().getClassName());

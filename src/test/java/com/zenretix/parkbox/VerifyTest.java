@@ -1,14 +1,9 @@
 package com.zenretix.parkbox;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.rentenix.library.utils.PrefUtils;
 import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
 import com.zenretix.parkbox.mvp.ui.activity.PassportVerifyActivity;
@@ -20,11 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 9 and 10: real-name verification, and manual review with photos. */
 public class VerifyTest extends JobTestBase {
 
-
     /** A Shanghai ID number for the given birthday, with its GB 11643 check digit. */
     static String idNumber(LocalDate birth) {
         String body = "310104" + birth.format(DateTimeFormatter.BASIC_ISO_DATE) + "123";
@@ -45,15 +36,6 @@ public class VerifyTest extends JobTestBase {
             sum += (body.charAt(i) - '0') * w[i];
         }
         return body + "10X98765432".charAt(sum % 11);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
     }
 
     /** Fills the form and taps submit; returns the toast shown by the local checks, if any. */
@@ -134,25 +116,6 @@ public class VerifyTest extends JobTestBase {
 
     static String serverLog() throws Exception {
         return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("target/server/server.log")), "UTF-8");
-    }
-
-    /** What the image picker hands back after the user picked one picture. */
-    static Intent pickedPicture() throws Exception {
-        File pic = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(pic)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = pic.getAbsolutePath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
-    }
-
-    static void pickPicture(Activity screen, int viewId) throws Exception {
-        click(screen, viewId);
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, pickedPicture());
     }
 
     @Test

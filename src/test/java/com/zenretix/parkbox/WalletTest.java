@@ -35,16 +35,6 @@ public class WalletTest extends JobTestBase {
         return cash;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     @Test
     public void rechargeTakesTheUnpaidWeChatPathAndHistoryListsTheLedger() throws Exception {
         signIn("13780000201");

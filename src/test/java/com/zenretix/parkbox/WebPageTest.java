@@ -1,7 +1,6 @@
 package com.zenretix.parkbox;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,7 +37,7 @@ public class WebPageTest extends JobTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), OperationListActivity.class));
         final ListView list = campaigns.findViewById(R.id.lv_operation);
         waitFor("the campaigns", () -> list.getAdapter().getCount() > 0);
-        HomeTabTest.started(campaigns);
+        started(campaigns);
         HomeTabTest.layout(list);
         String title = ((TextView) list.getChildAt(0).findViewById(R.id.tv_operation_title)).getText().toString();
         list.performItemClick(list.getChildAt(0), 0, 0);
