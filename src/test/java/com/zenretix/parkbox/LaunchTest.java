@@ -45,6 +45,7 @@ public class LaunchTest extends JobTestBase {
         View login = guide.findViewById(R.id.login);
         ViewPager pager = guide.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(View.GONE, login.getVisibility());
         pager.setCurrentItem(3);
         assertEquals(View.VISIBLE, login.getVisibility());
         pager.setCurrentItem(2);
