@@ -64,6 +64,7 @@ public class BookingTest extends JobTestBase {
     static OrderConfirmActivity confirm(String boxId, int day, int hour) throws Exception {
         TimeOrderActivity grid = timeGrid(boxId);
         cell(grid, day, hour).performClick();
+        assertTrue(grid.findViewById(R.id.tv_next).isShown());
         grid.findViewById(R.id.tv_next).performClick();
         OrderConfirmActivity confirm = (OrderConfirmActivity) next(grid);
         waitFor("the price", () -> ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().length() > 0);
