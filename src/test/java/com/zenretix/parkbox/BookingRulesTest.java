@@ -91,6 +91,7 @@ public class BookingRulesTest extends JobTestBase {
         assertTrue(((CheckBox) confirm.findViewById(R.id.vip_checkbox)).isChecked());
         waitText(confirm, R.id.tv_total_price, "117");
         assertEquals("-¥7", text(confirm, R.id.vip_conomy));
+        assertTrue(confirm.findViewById(R.id.vip_conomy).isShown());
 
         // choosing a workout partner
         confirm.findViewById(R.id.supmanRL).performClick();
