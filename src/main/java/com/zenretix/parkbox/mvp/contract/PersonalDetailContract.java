@@ -5,7 +5,7 @@ import com.rentenix.library.mvp.IView;
 import com.zenretix.parkbox.mvp.model.entity.MeDetailData;
 import com.zenretix.parkbox.mvp.model.entity.PersonShapeJoy;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
-import com.zenretix.parkbox.mvp.model.entity.MeDetailResponsBean;
+import com.zenretix.parkbox.mvp.presenter.MeDetailResponsBean;
 
 import okhttp3.MultipartBody;
 

@@ -11,7 +11,7 @@ import com.zenretix.parkbox.mvp.model.api.service.UserService;
 import com.zenretix.parkbox.mvp.model.entity.MeDetailData;
 import com.zenretix.parkbox.mvp.model.entity.PersonShapeJoy;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
-import com.zenretix.parkbox.mvp.model.entity.MeDetailResponsBean;
+import com.zenretix.parkbox.mvp.presenter.MeDetailResponsBean;
 
 import javax.inject.Inject;
 

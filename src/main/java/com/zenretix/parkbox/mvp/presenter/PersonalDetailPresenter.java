@@ -9,7 +9,6 @@ import com.rentenix.library.utils.RxUtils;
 import com.rentenix.library.widget.imageloader.ImageLoader;
 import com.zenretix.parkbox.mvp.contract.PersonalDetailContract;
 import com.zenretix.parkbox.mvp.model.entity.MeDetailData;
-import com.zenretix.parkbox.mvp.model.entity.MeDetailResponsBean;
 import com.zenretix.parkbox.mvp.model.entity.PersonShapeJoy;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
 

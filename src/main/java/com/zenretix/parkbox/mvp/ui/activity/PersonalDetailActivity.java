@@ -72,7 +72,7 @@ import com.zenretix.parkbox.mvp.model.entity.LoveItem;
 import com.zenretix.parkbox.mvp.model.entity.MeDetailData;
 import com.zenretix.parkbox.mvp.model.entity.PersonShapeJoy;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
-import com.zenretix.parkbox.mvp.model.entity.MeDetailResponsBean;
+import com.zenretix.parkbox.mvp.presenter.MeDetailResponsBean;
 import com.zenretix.parkbox.mvp.presenter.PersonalDetailPresenter;
 import com.zenretix.parkbox.mvp.ui.adapter.PersonViewPagerAdapter;
 import com.zenretix.parkbox.mvp.ui.adapter.PersonalDetailAdapter;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zenretix.parkbox.R;
-import com.zenretix.parkbox.mvp.model.entity.MeDetailResponsBean;
+import com.zenretix.parkbox.mvp.presenter.MeDetailResponsBean;
 import com.zenretix.parkbox.mvp.ui.view.ImagePagerActivity;
 
 import java.util.ArrayList;

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.xdandroid.simplerecyclerview.Adapter;
 import com.zenretix.parkbox.R;
-import com.zenretix.parkbox.mvp.model.entity.MeDetailResponsBean;
 import com.zenretix.parkbox.mvp.model.entity.PersonShapeJoy;
+import com.zenretix.parkbox.mvp.presenter.MeDetailResponsBean;
 
 import java.util.ArrayList;
 import java.util.List;

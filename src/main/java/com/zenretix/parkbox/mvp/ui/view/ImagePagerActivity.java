@@ -34,7 +34,7 @@ import com.zenretix.parkbox.R;
 import com.zenretix.parkbox.app.utils.CallBack.DialogCallBack;
 import com.zenretix.parkbox.mvp.model.entity.ImagePagerBean;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
-import com.zenretix.parkbox.mvp.model.entity.MeDetailResponsBean;
+import com.zenretix.parkbox.mvp.presenter.MeDetailResponsBean;
 import com.zenretix.parkbox.network.NetApi;
 import com.zenretix.parkbox.network.Observer;
 import com.zenretix.parkbox.network.URLConstants;

@@ -25,7 +25,7 @@ import com.zenretix.parkbox.mvp.model.entity.ResponseRet;
 import com.zenretix.parkbox.mvp.model.entity.RollResponse;
 import com.zenretix.parkbox.mvp.model.entity.UserInfo;
 import com.zenretix.parkbox.mvp.model.entity.VerifyRequest;
-import com.zenretix.parkbox.mvp.model.entity.MeDetailResponsBean;
+import com.zenretix.parkbox.mvp.presenter.MeDetailResponsBean;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

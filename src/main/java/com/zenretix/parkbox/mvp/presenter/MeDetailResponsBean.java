@@ -1,4 +1,4 @@
-package com.zenretix.parkbox.mvp.model.entity;
+package com.zenretix.parkbox.mvp.presenter;
 
 import java.util.List;
 
