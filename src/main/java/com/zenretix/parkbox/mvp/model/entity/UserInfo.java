@@ -1,6 +1,7 @@
 package com.zenretix.parkbox.mvp.model.entity;
 
 import com.google.gson.JsonElement;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -46,7 +47,7 @@ public class UserInfo {
     /**
      * A nearby box; price and distance are decimal text.
      */
-    public static class Box {
+    public static class Box implements Serializable {
 
         private String vid;
         private String name;

@@ -48,6 +48,7 @@ import com.zenretix.parkbox.di.component.DaggerMeOrderAppointComponent;
 import com.zenretix.parkbox.di.module.MeOrderAppointModule;
 import com.zenretix.parkbox.mvp.contract.MeOrderAppointContract;
 import com.zenretix.parkbox.mvp.model.entity.BoxList;
+import com.zenretix.parkbox.mvp.model.entity.UserInfo;
 import com.zenretix.parkbox.mvp.presenter.MeOrderAppointPresenter;
 import com.zenretix.parkbox.mvp.ui.adapter.BoxFindAdapter;
 
@@ -389,7 +390,7 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
     @Override
     public void showBoxList(BoxList boxList) {
         this.boxList=boxList;
-        boxListAdapter=new BoxFindAdapter(new com.google.gson.Gson().<java.util.List<com.zenretix.parkbox.mvp.model.entity.UserInfo.Box>>fromJson(new com.google.gson.Gson().toJson(boxList.getVenueList()), new com.google.gson.reflect.TypeToken<java.util.List<com.zenretix.parkbox.mvp.model.entity.UserInfo.Box>>(){}.getType()));
+        boxListAdapter=new BoxFindAdapter(new ArrayList<UserInfo.Box>(boxList.getVenueList()));
         recyclerview.setAdapter(boxListAdapter);
         boxListAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
