@@ -59,6 +59,7 @@ import com.zenretix.parkbox.mvp.model.entity.ResponseRet;
 import com.zenretix.parkbox.mvp.presenter.AppointmentCardPresenter;
 import com.zenretix.parkbox.mvp.ui.adapter.AppointmentAdapter;
 import com.zenretix.parkbox.mvp.ui.adapter.AppointmentLikeAdapter;
+import com.zenretix.parkbox.mvp.ui.fragment.AppointmentCardV2Fragment;
 import com.zenretix.parkbox.mvp.ui.view.ChoicePlaceWindow;
 import com.zenretix.parkbox.mvp.ui.view.ParkBoxPopDialog;
 import com.zenretix.parkbox.network.URLConstants;
@@ -335,10 +336,24 @@ public class AppointmentCardActivity extends BaseActivity<AppointmentCardPresent
         slidePanel.setCardSwitchListener(cardSwitchListener);
 
         // The adapter is injected, so it only exists after setupActivityComponent has run.
-        com.zenretix.parkbox.mvp.ui.fragment.AppointmentCardV2Fragment.ChoiceCallback cardCallback = new com.zenretix.parkbox.mvp.ui.fragment.AppointmentCardV2Fragment.ChoiceCallback() {
-            public void callback(ChoiceCity.DataBean dataBean) { choiceCallback.callback(dataBean); }
-            public void onitemclick(ResponseRet.DataBean dataBean) { Bundle b = new Bundle(); b.putString("cid", dataBean.getCid()); b.putString("isMySelf", "2"); ActivityHelper.init(AppointmentCardActivity.this).startActivity(PersonalDetailActivity.class, b); }
-            public void onclickDismiss(int action) { choiceCallback.onclickDismiss(action); }
+        AppointmentCardV2Fragment.ChoiceCallback cardCallback = new AppointmentCardV2Fragment.ChoiceCallback() {
+            @Override
+            public void callback(ChoiceCity.DataBean dataBean) {
+                choiceCallback.callback(dataBean);
+            }
+
+            @Override
+            public void onitemclick(ResponseRet.DataBean dataBean) {
+                Bundle b = new Bundle();
+                b.putString("cid", dataBean.getCid());
+                b.putString("isMySelf", "2");
+                ActivityHelper.init(AppointmentCardActivity.this).startActivity(PersonalDetailActivity.class, b);
+            }
+
+            @Override
+            public void onclickDismiss(int action) {
+                choiceCallback.onclickDismiss(action);
+            }
         };
         adapter = new AppointmentAdapter(cardCallback);
         choicePlaceWindow = new ChoicePlaceWindow(this, cardCallback);
