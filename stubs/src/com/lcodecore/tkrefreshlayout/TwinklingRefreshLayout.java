@@ -123,10 +123,6 @@ public class TwinklingRefreshLayout extends RelativeLayout {
         this.enableLoadmore = enableLoadmore;
     }
 
-    public void setEnableRefresh(boolean enableRefresh) {
-        this.enableRefresh = enableRefresh;
-    }
-
     /**
      * true: the header floats over the content instead of pushing it down.
      */
@@ -162,20 +158,6 @@ public class TwinklingRefreshLayout extends RelativeLayout {
             public void run() {
                 if (enableRefresh && !isRefreshing && !isLoadingMore) {
                     startRefreshing();
-                }
-            }
-        });
-    }
-
-    /**
-     * Starts loading more as if the footer had been pulled and released.
-     */
-    public void startLoadMore() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                if (enableLoadmore && !isRefreshing && !isLoadingMore) {
-                    startLoadingMore();
                 }
             }
         });

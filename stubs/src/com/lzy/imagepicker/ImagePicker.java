@@ -79,10 +79,6 @@ public class ImagePicker {
         this.selectLimit = selectLimit;
     }
 
-    public boolean isCrop() {
-        return crop;
-    }
-
     public void setCrop(boolean crop) {
         this.crop = crop;
     }
@@ -103,32 +99,16 @@ public class ImagePicker {
         this.isSaveRectangle = isSaveRectangle;
     }
 
-    public int getOutPutX() {
-        return outPutX;
-    }
-
     public void setOutPutX(int outPutX) {
         this.outPutX = outPutX;
-    }
-
-    public int getOutPutY() {
-        return outPutY;
     }
 
     public void setOutPutY(int outPutY) {
         this.outPutY = outPutY;
     }
 
-    public int getFocusWidth() {
-        return focusWidth;
-    }
-
     public void setFocusWidth(int focusWidth) {
         this.focusWidth = focusWidth;
-    }
-
-    public int getFocusHeight() {
-        return focusHeight;
     }
 
     public void setFocusHeight(int focusHeight) {
@@ -141,10 +121,6 @@ public class ImagePicker {
 
     public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
-    }
-
-    public CropImageView.Style getStyle() {
-        return style;
     }
 
     public void setStyle(CropImageView.Style style) {

@@ -44,18 +44,10 @@ public class HexagonView extends AppCompatImageView {
         invalidate();
     }
 
-    public int getBorderColor() {
-        return mBorderColor;
-    }
-
     public void setBorderWidth(int width) {
         mBorderWidth = Math.max(0, width);
         buildPath(getWidth(), getHeight());
         invalidate();
-    }
-
-    public int getBorderWidth() {
-        return mBorderWidth;
     }
 
     public void setOnHexagonClickListener(OnHexagonViewClickListener listener) {

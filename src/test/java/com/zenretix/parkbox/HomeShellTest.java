@@ -42,7 +42,7 @@ public class HomeShellTest extends JobTestBase {
     }
 
     /** The tab bar's title views, in order. */
-    private static List<TextView> tabs(MainActivity home) {
+    static List<TextView> tabs(MainActivity home) {
         List<TextView> out = new ArrayList<>();
         collect(home.magicIndicator, out);
         return out;
@@ -59,7 +59,7 @@ public class HomeShellTest extends JobTestBase {
     }
 
     /** Taps a tab, as a finger on its title does. */
-    private static void tap(TextView tab) {
+    static void tap(TextView tab) {
         View v = tab;
         while (!(v instanceof CommonPagerTitleView)) {
             v = (View) v.getParent();

@@ -13,8 +13,6 @@ import com.zenretix.parkbox.mvp.ui.activity.LoginActivity;
 import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
 import com.zenretix.parkbox.mvp.ui.fragment.MeFragment;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import android.graphics.Bitmap;
@@ -40,9 +38,8 @@ public class ProfileTest extends JobTestBase {
 
     /** Opens home and taps the fourth tab; returns the "me" page once the profile has loaded. */
     static MeFragment meTab(final MainActivity main) throws Exception {
-        waitFor("the tab bar", () -> main.magicIndicator.getNavigator() != null
-                && ((CommonNavigator) main.magicIndicator.getNavigator()).getPagerTitleView(3) != null);
-        ((View) ((CommonNavigator) main.magicIndicator.getNavigator()).getPagerTitleView(3)).performClick();
+        waitFor("the tab bar", () -> HomeShellTest.tabs(main).size() == 4);
+        HomeShellTest.tap(HomeShellTest.tabs(main).get(3));
         waitFor("the profile", () -> {
             TextView balance = main.findViewById(R.id.tv_balance);
             return balance != null && balance.getText().toString().startsWith("¥");

@@ -112,10 +112,6 @@ public class NumberPicker {
         this.onNumberPickListener = listener;
     }
 
-    public Number getSelectedItem() {
-        return items.isEmpty() ? null : items.get(selectedIndex);
-    }
-
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }

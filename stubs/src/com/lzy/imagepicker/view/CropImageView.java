@@ -34,15 +34,6 @@ public class CropImageView extends AppCompatImageView {
         mBorderPaint.setStrokeWidth(2);
     }
 
-    public void setFocusStyle(Style style) {
-        mStyle = style == null ? Style.RECTANGLE : style;
-        invalidate();
-    }
-
-    public Style getFocusStyle() {
-        return mStyle;
-    }
-
     public void setFocusWidth(int width) {
         mFocusWidth = width;
         invalidate();

@@ -1,8 +1,8 @@
 /*
  * Stand-in for lib_zxing (com.uuzuche.lib_zxing, not served): the scanner fragment. The camera is
  * a device and is not driven here: the fragment shows the scanner layout, and what the camera
- * reads reaches the app through handleDecode (a decoded code) or decodeFrame (a camera frame,
- * decoded with zxing), which call the AnalyzeCallback the app set.
+ * reads reaches the app through handleDecode (a decoded code), which calls the AnalyzeCallback
+ * the app set.
  */
 package com.uuzuche.lib_zxing.activity;
 
@@ -40,10 +40,6 @@ public class CaptureFragment extends Fragment {
         this.analyzeCallback = analyzeCallback;
     }
 
-    public CodeUtils.AnalyzeCallback getAnalyzeCallback() {
-        return analyzeCallback;
-    }
-
     /**
      * A code was read: its text goes to onAnalyzeSuccess, an empty read to onAnalyzeFailed.
      */
@@ -56,20 +52,5 @@ public class CaptureFragment extends Fragment {
         } else {
             analyzeCallback.onAnalyzeSuccess(barcode, result.getText());
         }
-    }
-
-    /**
-     * A camera frame: a code found in it is handled as by handleDecode; frames without one are
-     * skipped, as the scanner keeps looking.
-     *
-     * @return true when a code was found
-     */
-    public boolean decodeFrame(Bitmap frame) {
-        Result result = CodeUtils.decode(frame);
-        if (result == null) {
-            return false;
-        }
-        handleDecode(result, frame);
-        return true;
     }
 }

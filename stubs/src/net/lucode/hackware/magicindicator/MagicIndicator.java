@@ -42,10 +42,6 @@ public class MagicIndicator extends FrameLayout {
         }
     }
 
-    public IPagerNavigator getNavigator() {
-        return mNavigator;
-    }
-
     /**
      * Shows the navigator (a View) filling this indicator.
      */

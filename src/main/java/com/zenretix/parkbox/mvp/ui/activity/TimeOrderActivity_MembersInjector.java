@@ -1,6 +1,5 @@
 package com.zenretix.parkbox.mvp.ui.activity;
 
-import com.rentenix.library.base.BaseActivity_MembersInjector;
 import com.zenretix.parkbox.mvp.presenter.TimeOrderPresenter;
 
 import dagger.MembersInjector;

@@ -13,7 +13,8 @@ import android.widget.PopupWindow;
 public abstract class PopupAnimation {
 
     /** 关闭回调 */
-    public interface PopListener extends com.zenretix.parkbox.mvp.ui.view.PopListener {
+    public interface PopListener {
+        void onDismissListener();
     }
 
     protected PopupWindow window;
