@@ -45,48 +45,17 @@ public class ParkBoxApplication extends BaseApplication {
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }
-        // Each SDK starts on its own: one that cannot start here must not stop the app.
-        try {
-            AutoLayoutConifg.getInstance().useDeviceSize().init(this);
-        } catch (Throwable t) {
-            Timber.w(t, "AutoLayout init");
-        }
-        try {
-            OkGo.getInstance().init(this);
-        } catch (Throwable t) {
-            Timber.w(t, "OkGo init");
-        }
-        try {
-            JPushInterface.setDebugMode(false);
-            JPushInterface.init(this);
-        } catch (Throwable t) {
-            Timber.w(t, "JPush init");
-        }
-        try {
-            MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
-            MobclickAgent.setCatchUncaughtExceptions(false);
-        } catch (Throwable t) {
-            Timber.w(t, "Umeng init");
-        }
-        try {
-            MobSDK.init(this);
-        } catch (Throwable t) {
-            Timber.w(t, "MobSDK init");
-        }
-        try {
-            FileDownloader.setup(this);
-        } catch (Throwable t) {
-            Timber.w(t, "FileDownloader init");
-        }
-        try {
-            String amapKey = getAppMetaData(this, AMAP_KEY_META);
-            if (amapKey != null && amapKey.length() > 0) {
-                MapsInitializer.setApiKey(amapKey);
-                AMapLocationClient.setApiKey(amapKey);
-            }
-        } catch (Throwable t) {
-            Timber.w(t, "AMap key");
-        }
+        AutoLayoutConifg.getInstance().useDeviceSize().init(this);
+        OkGo.getInstance().init(this);
+        JPushInterface.setDebugMode(false);
+        JPushInterface.init(this);
+        MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
+        MobclickAgent.setCatchUncaughtExceptions(false);
+        MobSDK.init(this);
+        FileDownloader.setup(this);
+        String amapKey = getAppMetaData(this, AMAP_KEY_META);
+        MapsInitializer.setApiKey(amapKey);
+        AMapLocationClient.setApiKey(amapKey);
     }
 
     @Override
