@@ -114,4 +114,16 @@ public class SessionTest extends JobTestBase {
         open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         waitFor("a refreshed token after signing in again", () -> !token().equals(third));
     }
+
+    @Test
+    public void theMeTabLoadsOnceAnExpiredTokenIsRefreshed() throws Exception {
+        shadowOf(signIn("13730000302")).getNextStartedActivity();
+        final MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        waitFor("the tab bar", () -> HomeShellTest.tabs(main).size() == 4);
+        final String first = token();
+        stub("a=expireTokens&token=" + first);
+        // the profile request answers "401"; the refresh that follows brings the profile in
+        ProfileTest.meTab(main);
+        assertTrue(!token().equals(first));
+    }
 }

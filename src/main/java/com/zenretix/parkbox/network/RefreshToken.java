@@ -16,6 +16,7 @@ import com.zenretix.parkbox.mvp.model.entity.RefreshTokenRequest;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
 import com.zenretix.parkbox.mvp.ui.activity.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -60,6 +61,7 @@ public abstract class RefreshToken {
                                 PrefUtils.setString(context, "access_token", refreshTokenBean.getAccess_token());
                                 PrefUtils.setString(context, "expire", refreshTokenBean.getExpire());
                                 PrefUtils.setString(context, "access_token_time", "" + System.currentTimeMillis());
+                                EventBus.getDefault().post("refresh_token");
                                 System.out.println("access_token refreshed,refreshTokenBeanTime =" + refreshTokenBean.getExpire());
                                 if (callback != null) {
                                     callback.onNext();
