@@ -22,6 +22,7 @@ public class UserStoreTest extends JobTestBase {
         UserInfoBean second = new UserInfoBean();
         second.setMobile("13900000001");
         second.setAccBal("12.50");
+        second.setAuthType(2);
         UserHelper.init(RuntimeEnvironment.getApplication()).updateUser(second);
         final UserInfoBean[] read = new UserInfoBean[1];
         waitFor("the store to be written", () -> {
@@ -30,6 +31,7 @@ public class UserStoreTest extends JobTestBase {
             return "13900000001".equals(read[0].getMobile());
         });
         assertEquals("12.50", read[0].getAccBal());
+        assertEquals(2, read[0].getAuthType());
         assertEquals(null, read[0].getName());
     }
 }

@@ -26,6 +26,7 @@ public class UserHelper {
                 userInfoBean.setEmail(query.getString(query.getColumnIndex("email")));
                 userInfoBean.setAccBal(query.getString(query.getColumnIndex("accBal")));
                 userInfoBean.setAuthStatus(query.getInt(query.getColumnIndex("authStatus")));
+                userInfoBean.setAuthType(query.getInt(query.getColumnIndex("authType")));
                 userInfoBean.setName(query.getString(query.getColumnIndex("name")));
                 userInfoBean.setIdNo(query.getString(query.getColumnIndex("idNo")));
                 userInfoBean.setOrgName(query.getString(query.getColumnIndex("orgName")));
