@@ -72,6 +72,7 @@ public class WalletTest extends JobTestBase {
         card.findViewById(R.id.member_below_rightbg).performClick(); // buy
         waitFor("the card to show its expiry", () -> card.findViewById(R.id.member_below_time).getVisibility() == View.VISIBLE);
         assertTrue(text(card, R.id.member_below_time).startsWith("有效期至："));
+        assertEquals(3, ((LinearLayout) card.findViewById(R.id.ContentLL)).getChildCount());
 
         CashActivity cash = openCash();
         assertEquals(before.subtract(new BigDecimal("99")).setScale(2).toString(), text(cash, R.id.money));

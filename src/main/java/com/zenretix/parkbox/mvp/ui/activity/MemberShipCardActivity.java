@@ -492,6 +492,7 @@ public class MemberShipCardActivity extends BaseActivity<MemberShipCardPresenter
                 // still applied.
                 JsonArray jsonArray = jp.parse(gson.toJson(info.getPrivilege())).getAsJsonArray();
                 ArrayList<CardInfo.VipInfo> tempList = new ArrayList<CardInfo.VipInfo>();
+                ContentLL.removeAllViews();
                 for (JsonElement user : jsonArray) {
                     CardInfo.VipInfo vipInfo = gson.fromJson(user, CardInfo.VipInfo.class);
                     tempList.add(vipInfo);
@@ -502,7 +503,6 @@ public class MemberShipCardActivity extends BaseActivity<MemberShipCardPresenter
                     contentText.setText(vipInfo.getContent());
                     title.setText(vipInfo.getTitle());
                     Glide.with(this).load(vipInfo.getImageurl()).into(image);
-                    // Each call appends rows to ContentLL without clearing the earlier ones.
                     ContentLL.addView(view);
                 }
 
