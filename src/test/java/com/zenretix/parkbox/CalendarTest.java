@@ -103,7 +103,7 @@ public class CalendarTest extends JobTestBase {
         pager.setCurrentItem(december);
         waitFor("last December", () -> pager.getCurrentItem() == december
                 && "12月".equals(((TextView) main.findViewById(R.id.tv_current)).getText().toString())
-                && grid(pager, december) != null);
+                && grid(pager, december) != null && grid(pager, december).getAdapter().getCount() > 0);
         assertEquals("11月", ((TextView) main.findViewById(R.id.tv_previous)).getText().toString());
         assertEquals("1月", ((TextView) main.findViewById(R.id.tv_next)).getText().toString());
 
