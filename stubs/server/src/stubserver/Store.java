@@ -5,6 +5,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.*;
 
 /** Users, tokens, SMS codes, boxes, orders, coupons, wallet and partner data, all in memory. */
@@ -80,6 +83,8 @@ final class Store {
     Store(Path smsFile) { this.smsFile = smsFile; }
 
     static long now() { return System.currentTimeMillis() / 1000; }
+    /** Now as the ledger and footprint screens show it. */
+    static String stamp() { return LocalDateTime.now(ZoneId.of("Asia/Shanghai")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")); }
     synchronized String nextId() { return String.valueOf(++seq); }
     static String money(double d) { return String.format(Locale.ROOT, "%.2f", d); }
     static String rnd(int digits) {
@@ -168,12 +173,12 @@ final class Store {
 
     void txn(User u, String title, double pay) {
         u.txns.add(0, Json.map("id", nextId(), "title", title, "pay", (pay >= 0 ? "+" : "") + money(pay),
-                "ctime", String.valueOf(now())));
+                "ctime", stamp()));
     }
 
     void credit(User u, int delta, String desc) {
         u.credit += delta;
-        u.creditLog.add(0, Json.map("create_at", String.valueOf(now()), "status_desc", desc, "score", String.valueOf(delta)));
+        u.creditLog.add(0, Json.map("create_at", stamp(), "status_desc", desc, "score", String.valueOf(delta)));
     }
 
     synchronized String[] issueTokens(User u) {

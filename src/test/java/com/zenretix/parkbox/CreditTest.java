@@ -63,6 +63,7 @@ public class CreditTest extends JobTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals("完成实名认证", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
 
         // the report button of a level in good standing opens the report screen
         click(title.findViewById(R.id.report));

@@ -82,6 +82,7 @@ public class WalletTest extends JobTestBase {
         View first = row(list, 0);
         assertEquals("购买盒粉权益卡", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals("-99.00", ((TextView) first.findViewById(R.id.content)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
     @Test
