@@ -962,8 +962,8 @@ final class Api {
         o.vipDiscount = u.vip() ? round(o.total * 0.1) : 0;
         o.realPay = round(o.total - o.vipDiscount);
         o.qrcode = id;
-        return ok(Json.map("out_trade_no", o.tradeNo, "goods_price", o.total, "discount", o.vipDiscount,
-                "preferential", o.realPay, "user_type", u.vip() ? 1 : 0));
+        return ok(Json.map("out_trade_no", o.tradeNo, "goods_price", o.total, "discount", o.realPay,
+                "preferential", round(o.total * 0.1), "user_type", u.vip() ? 2 : 0));
     }
 
     private Order byTradeNo(User u, String no) {

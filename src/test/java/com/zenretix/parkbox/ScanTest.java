@@ -87,7 +87,7 @@ public class ScanTest extends JobTestBase {
         ScanPayActivity pay = open(ScanPayActivity.class, buy);
         waitFor("the goods", () -> pay.findViewById(R.id.btn_pay) != null);
         TextView payButton = pay.findViewById(R.id.btn_pay);
-        assertTrue(payButton.getText().length() > 0);
+        assertEquals("支付 ¥5.0", payButton.getText().toString()); // a non-member pays the goods' full price
         payButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.paymode_wx).performClick();
         waitFor("the WeChat answer", () -> "请先安装微信再支付吧".equals(toast()));
