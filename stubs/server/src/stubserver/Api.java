@@ -607,7 +607,8 @@ final class Api {
     private static long parseStart(String s) {
         try {
             long t = Long.parseLong(s.trim());
-            return t > 100000000000L ? t / 1000 : t;
+            t = t > 100000000000L ? t / 1000 : t;
+            return t - t % 3600; // the start of the slot's hour (a scan sends the current second)
         } catch (Exception e) {
             throw fail("请选择正确的时间");
         }

@@ -3,10 +3,12 @@ package com.zenretix.parkbox;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.rentenix.library.utils.PrefUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.zenretix.parkbox.mvp.model.api.service.OrderService;
 import com.zenretix.parkbox.mvp.ui.activity.NewOpenDoorActivity;
 import com.zenretix.parkbox.mvp.ui.activity.OrderConfirmActivity;
 import com.zenretix.parkbox.mvp.ui.activity.PayResultActivity;
@@ -51,6 +53,9 @@ public class ScanTest extends JobTestBase {
         PayResultActivity result = open(PayResultActivity.class, waitStarted(confirm, PayResultActivity.class));
         assertEquals("开门成功", toast());
         assertEquals("", PrefUtils.getString(result, "scan", ""));
+        String detail = RatingTest.service(OrderService.class).getOrderDetail(result.getIntent().getStringExtra("order_id")).toBlocking().first().getData();
+        long start = new JsonParser().parse(detail).getAsJsonObject().getAsJsonObject("order").get("valid_time").getAsLong();
+        assertEquals(0, start % 3600); // booked into an hour's slot, as the time grid books
 
         // now the booking is on: the same code opens the door
         ScanActivity again = scan(qr);
