@@ -590,7 +590,7 @@ final class Api {
     private String orderInfo(Req r) {
         User u = auth(r);
         if ("1000".equals(r.p("orderType"))) { // a gift to a workout partner
-            double real = r.d("realPay", GIFT_PRICE), coin = Math.min(u.balance, real);
+            double real = GIFT_PRICE, coin = Math.min(u.balance, real);
             return ok(Json.map("order", Json.map("orderType", "1000", "realPay", Store.money(real), "totalPay", Store.money(real),
                     "balance", Store.money(u.balance), "coinPay", Store.money(coin), "cashPay", Store.money(real - coin),
                     "to_uid", r.p("to_uid"), "order_id", r.p("order_id"))));
@@ -657,8 +657,8 @@ final class Api {
                 Order booking = st.orders.get(r.p("order_id"));
                 if (o.toUid.isEmpty() && booking != null) // the partner of the rated workout
                     o.toUid = booking.uid.equals(u.cid) ? booking.toUid : booking.uid;
-                o.total = o.realPay = r.d("realPay", GIFT_PRICE);
-                o.coinPay = r.d("coinPay", 0);
+                o.total = o.realPay = GIFT_PRICE;
+                o.coinPay = Math.min(u.balance, GIFT_PRICE);
                 o.cashPay = round(o.realPay - o.coinPay);
                 break;
             }
