@@ -20,7 +20,7 @@ final class Store {
         int sex = 1, verified = 0; // 0 none, 1 verified, 2 photos under review
         String isUpload = "0", isTalent = "0", isBoxPartner = "0", declaration = "", duration = "1年", text = "";
         String handPhoto = "", facePhoto = "";
-        double balance, recharged, granted;
+        double balance, granted;
         long vipExpire; // epoch seconds, 0 = no card
         int credit = 100;
         final Set<String> favourites = new LinkedHashSet<>(), likes = new LinkedHashSet<>();
@@ -239,7 +239,6 @@ final class Store {
             u.idcard = "310101199001011234";
             u.verified = 1;
             u.balance = 200;
-            u.recharged = 200;
             txn(u, "充值", 200);
         }
         User p = newUser("13900000001");

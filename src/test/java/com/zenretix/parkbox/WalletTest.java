@@ -75,6 +75,7 @@ public class WalletTest extends JobTestBase {
 
         CashActivity cash = openCash();
         assertEquals(before.subtract(new BigDecimal("99")).setScale(2).toString(), text(cash, R.id.money));
+        assertEquals("包含：充值余额 ¥" + text(cash, R.id.money) + " + 返现余额 ¥0.00", text(cash, R.id.content));
         cash.findViewById(R.id.history).performClick();
         final Activity history = next(cash);
         final RecyclerView list = history.findViewById(R.id.recyclerview);
