@@ -1091,12 +1091,15 @@ final class Api {
         User u = auth(r);
         for (String k : new String[]{"height", "kg", "rate", "sex"}) if (!r.p(k).isEmpty()) u.habits.put(k, r.p(k));
         if (!r.p("sex").isEmpty()) u.sex = r.i("sex", u.sex);
-        if (!r.p("duration").isEmpty()) u.duration = r.p("duration");
+        u.duration = DURATIONS.getOrDefault(r.p("duration"), u.duration);
         if (!r.p("declaration").isEmpty()) u.declaration = r.p("declaration");
         if (!r.p("text").isEmpty()) u.text = r.p("text");
         u.isBoxPartner = "1";
         return ok("保存成功", Json.map("cid", u.cid, "is_box_partner", "1"));
     }
+
+    /** The sign-up screen's duration options (AppointSportMsgActivity), by the code it sends. */
+    private static final Map<String, String> DURATIONS = Map.of("1", "不到1年", "2", "1-2年", "3", "3-5年", "4", "5年以上");
 
     private String delImages(Req r) {
         User u = auth(r);
