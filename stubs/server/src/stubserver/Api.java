@@ -72,7 +72,6 @@ final class Api {
             case "profile/unbind_oath_third": return bindWx(r, false);
             case "profile/customercreditlog": return page(auth(r).creditLog, r);
             case "public/customercreditconfig": return creditConfig();
-            case "profile/endverifycode": return ok(Json.map("status", "1"));
             // ---- boxes
             case "index/home": return home(r);
             case "index/map_box": return mapBox();
@@ -175,7 +174,7 @@ final class Api {
     }
 
     private String sealedReply(Crypto.Plain p, Map<String, Object> payload) {
-        return ok(Crypto.encrypt(Json.write(payload), p.key, p.mode));
+        return ok(Crypto.encrypt(Json.write(payload), p.key));
     }
 
     private Map<String, Object> loginPayload(User u) {
