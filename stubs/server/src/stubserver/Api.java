@@ -72,7 +72,6 @@ final class Api {
             case "profile/unbind_oath_third": return bindWx(r, false);
             case "profile/customercreditlog": return page(auth(r).creditLog, r);
             case "public/customercreditconfig": return creditConfig();
-            case "profile/endverifycode": return ok(Json.map("status", "1"));
             // ---- boxes
             case "index/home": return home(r);
             case "index/map_box": return mapBox();
@@ -175,7 +174,7 @@ final class Api {
     }
 
     private String sealedReply(Crypto.Plain p, Map<String, Object> payload) {
-        return ok(Crypto.encrypt(Json.write(payload), p.key, p.mode));
+        return ok(Crypto.encrypt(Json.write(payload), p.key));
     }
 
     private Map<String, Object> loginPayload(User u) {
@@ -590,7 +589,7 @@ final class Api {
     private String orderInfo(Req r) {
         User u = auth(r);
         if ("1000".equals(r.p("orderType"))) { // a gift to a workout partner
-            double real = r.d("realPay", GIFT_PRICE), coin = Math.min(u.balance, real);
+            double real = GIFT_PRICE, coin = Math.min(u.balance, real);
             return ok(Json.map("order", Json.map("orderType", "1000", "realPay", Store.money(real), "totalPay", Store.money(real),
                     "balance", Store.money(u.balance), "coinPay", Store.money(coin), "cashPay", Store.money(real - coin),
                     "to_uid", r.p("to_uid"), "order_id", r.p("order_id"))));
@@ -607,7 +606,8 @@ final class Api {
     private static long parseStart(String s) {
         try {
             long t = Long.parseLong(s.trim());
-            return t > 100000000000L ? t / 1000 : t;
+            t = t > 100000000000L ? t / 1000 : t;
+            return t - t % 3600; // the start of the slot's hour (a scan sends the current second)
         } catch (Exception e) {
             throw fail("请选择正确的时间");
         }
@@ -656,8 +656,8 @@ final class Api {
                 Order booking = st.orders.get(r.p("order_id"));
                 if (o.toUid.isEmpty() && booking != null) // the partner of the rated workout
                     o.toUid = booking.uid.equals(u.cid) ? booking.toUid : booking.uid;
-                o.total = o.realPay = r.d("realPay", GIFT_PRICE);
-                o.coinPay = r.d("coinPay", 0);
+                o.total = o.realPay = GIFT_PRICE;
+                o.coinPay = Math.min(u.balance, GIFT_PRICE);
                 o.cashPay = round(o.realPay - o.coinPay);
                 break;
             }
@@ -789,7 +789,7 @@ final class Api {
         User u = auth(r);
         List<Object> rules = new ArrayList<>();
         for (int m : new int[]{50, 100, 200, 500}) rules.add(Json.map("recharge", String.valueOf(m), "grant", String.valueOf((int) grant(m))));
-        return ok(Json.map("balance", Store.money(u.balance), "grant", Store.money(u.granted), "recharge", Store.money(u.recharged),
+        return ok(Json.map("balance", Store.money(u.balance), "grant", Store.money(u.granted), "recharge", Store.money(u.balance - u.granted),
                 "rid", "1", "recharge_name", "充值返现", "recharge_rule", rules));
     }
 
@@ -962,8 +962,8 @@ final class Api {
         o.vipDiscount = u.vip() ? round(o.total * 0.1) : 0;
         o.realPay = round(o.total - o.vipDiscount);
         o.qrcode = id;
-        return ok(Json.map("out_trade_no", o.tradeNo, "goods_price", o.total, "discount", o.vipDiscount,
-                "preferential", o.realPay, "user_type", u.vip() ? 1 : 0));
+        return ok(Json.map("out_trade_no", o.tradeNo, "goods_price", o.total, "discount", o.realPay,
+                "preferential", round(o.total * 0.1), "user_type", u.vip() ? 2 : 0));
     }
 
     private Order byTradeNo(User u, String no) {
@@ -1090,12 +1090,15 @@ final class Api {
         User u = auth(r);
         for (String k : new String[]{"height", "kg", "rate", "sex"}) if (!r.p(k).isEmpty()) u.habits.put(k, r.p(k));
         if (!r.p("sex").isEmpty()) u.sex = r.i("sex", u.sex);
-        if (!r.p("duration").isEmpty()) u.duration = r.p("duration");
+        u.duration = DURATIONS.getOrDefault(r.p("duration"), u.duration);
         if (!r.p("declaration").isEmpty()) u.declaration = r.p("declaration");
         if (!r.p("text").isEmpty()) u.text = r.p("text");
         u.isBoxPartner = "1";
         return ok("保存成功", Json.map("cid", u.cid, "is_box_partner", "1"));
     }
+
+    /** The sign-up screen's duration options (AppointSportMsgActivity), by the code it sends. */
+    private static final Map<String, String> DURATIONS = Map.of("1", "不到1年", "2", "1-2年", "3", "3-5年", "4", "5年以上");
 
     private String delImages(Req r) {
         User u = auth(r);

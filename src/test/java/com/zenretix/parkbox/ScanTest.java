@@ -3,10 +3,12 @@ package com.zenretix.parkbox;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.rentenix.library.utils.PrefUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.zenretix.parkbox.mvp.model.api.service.OrderService;
 import com.zenretix.parkbox.mvp.ui.activity.NewOpenDoorActivity;
 import com.zenretix.parkbox.mvp.ui.activity.OrderConfirmActivity;
 import com.zenretix.parkbox.mvp.ui.activity.PayResultActivity;
@@ -51,6 +53,9 @@ public class ScanTest extends JobTestBase {
         PayResultActivity result = open(PayResultActivity.class, waitStarted(confirm, PayResultActivity.class));
         assertEquals("开门成功", toast());
         assertEquals("", PrefUtils.getString(result, "scan", ""));
+        String detail = RatingTest.service(OrderService.class).getOrderDetail(result.getIntent().getStringExtra("order_id")).toBlocking().first().getData();
+        long start = new JsonParser().parse(detail).getAsJsonObject().getAsJsonObject("order").get("valid_time").getAsLong();
+        assertEquals(0, start % 3600); // booked into an hour's slot, as the time grid books
 
         // now the booking is on: the same code opens the door
         ScanActivity again = scan(qr);
@@ -87,7 +92,7 @@ public class ScanTest extends JobTestBase {
         ScanPayActivity pay = open(ScanPayActivity.class, buy);
         waitFor("the goods", () -> pay.findViewById(R.id.btn_pay) != null);
         TextView payButton = pay.findViewById(R.id.btn_pay);
-        assertTrue(payButton.getText().length() > 0);
+        assertEquals("支付 ¥5.0", payButton.getText().toString()); // a non-member pays the goods' full price
         payButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.paymode_wx).performClick();
         waitFor("the WeChat answer", () -> "请先安装微信再支付吧".equals(toast()));

@@ -76,6 +76,7 @@ public class WalletTest extends JobTestBase {
 
         CashActivity cash = openCash();
         assertEquals(before.subtract(new BigDecimal("99")).setScale(2).toString(), text(cash, R.id.money));
+        assertEquals("包含：充值余额 ¥" + text(cash, R.id.money) + " + 返现余额 ¥0.00", text(cash, R.id.content));
         cash.findViewById(R.id.history).performClick();
         final Activity history = next(cash);
         final RecyclerView list = history.findViewById(R.id.recyclerview);
@@ -83,6 +84,7 @@ public class WalletTest extends JobTestBase {
         View first = row(list, 0);
         assertEquals("购买盒粉权益卡", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals("-99.00", ((TextView) first.findViewById(R.id.content)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
     @Test
