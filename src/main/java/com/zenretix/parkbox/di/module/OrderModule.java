@@ -1,6 +1,7 @@
 package com.zenretix.parkbox.di.module;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.rentenix.library.di.scope.ActivityScope;
 import com.zenretix.parkbox.mvp.contract.OrderContract;
@@ -25,6 +26,8 @@ public class OrderModule {
     public OrderModule(OrderContract.View view, View headerView) {
         this.view = view;
         this.headerView = headerView;
+        // Inflated without a parent, it has no layout params: without these the list wraps its width.
+        headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @ActivityScope
