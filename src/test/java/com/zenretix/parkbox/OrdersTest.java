@@ -147,7 +147,9 @@ public class OrdersTest extends JobTestBase {
         row(rows, R.id.box_time, later).performClick();
         final Activity detail = next(list);
         assertEquals(OrderDetailIndexActivity.class, detail.getClass());
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.cancel_order).getVisibility());
+        assertEquals(true, detail.findViewById(R.id.cancel_order).isShown());
+        // a coming order: no check-in button, no door code a day ahead
+        assertEquals(false, detail.findViewById(R.id.orderiten_ll1).isShown() || detail.findViewById(R.id.open_pwd).isShown());
         detail.findViewById(R.id.cancel_order).performClick();
         confirmDialog();
         waitFor("the cancel", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -174,7 +176,7 @@ public class OrdersTest extends JobTestBase {
         final OrderDetailIndexActivity detail = open(OrderDetailIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailIndexActivity.class).putExtra("order_id", oid));
         waitFor("the order", () -> ((TextView) detail.findViewById(R.id.box_name)).getText().length() > 0);
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.cancel_order).getVisibility());
+        assertEquals(true, detail.findViewById(R.id.cancel_order).isShown());
         detail.findViewById(R.id.cancel_order).performClick();
         confirmDialog();
         waitFor("the refusal", () -> "距离开始时间3小时内不能取消".equals(ShadowToast.getTextOfLatestToast()));
@@ -190,6 +192,6 @@ public class OrdersTest extends JobTestBase {
         row(rows, R.id.box_time, soon).performClick();
         Activity fromList = next(list);
         assertEquals(View.GONE, fromList.findViewById(R.id.cancel_order).getVisibility());
-        assertEquals(View.VISIBLE, fromList.findViewById(R.id.no_cancel_order).getVisibility());
+        assertEquals(true, fromList.findViewById(R.id.no_cancel_order).isShown());
     }
 }
