@@ -126,6 +126,7 @@ public class BookingRulesTest extends JobTestBase {
         ArrayList<OrderConfirm.Talent> partners = choose.getParcelableArrayListExtra("data");
         int wang = indexOf(partners, "健身搭子小王");
         assertTrue(wang >= 0);
+        String wangCid = partners.get(wang).getCid(); // the screen reorders this very list once he is chosen
         // swipe to his card and go
         ChoosePartnerActivity chooser = open(ChoosePartnerActivity.class, choose);
         ((ViewPager) chooser.findViewById(R.id.pager)).setCurrentItem(wang);
@@ -140,7 +141,7 @@ public class BookingRulesTest extends JobTestBase {
         // the order placed (WeChat: a new account has no balance) carries him: the server's order names him
         confirm.findViewById(R.id.tv_next_pay).performClick();
         waitFor("the WeChat answer", () -> "请先安装微信再支付吧".equals(toast()));
-        assertEquals(partners.get(wang).getCid(), PrefUtils.getString(confirm, "have_talent_id", ""));
+        assertEquals(wangCid, PrefUtils.getString(confirm, "have_talent_id", ""));
         ResponseResult detail = ((BaseApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager()
                 .obtainRetrofitService(OrderService.class).getOrderDetail(PrefUtils.getString(confirm, "order_id", ""))
                 .toBlocking().first();
