@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.rentenix.library.utils.DataHelper;
 import com.zenretix.parkbox.mvp.ui.activity.CouponActivity;
+import com.zenretix.parkbox.mvp.ui.activity.LoginActivity;
 import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
 import com.zenretix.parkbox.mvp.ui.activity.OrderDetailIndexActivity;
 import com.zenretix.parkbox.mvp.ui.activity.PersonalDetailActivity;
@@ -48,7 +49,11 @@ public class PushTest extends JobTestBase {
         app.sendBroadcast(new Intent(action).putExtra(JPushInterface.EXTRA_EXTRA,
                 "{\"content_type\":\"text\",\"data\":" + data + "}"));
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(app).getNextStartedActivity();
+        Intent started;
+        do { // a screen of an earlier test, answered 401 late, may ask for a sign-in meanwhile
+            started = shadowOf(app).getNextStartedActivity();
+        } while (started != null && LoginActivity.class.getName().equals(started.getComponent().getClassName()));
+        return started;
     }
 
     private static boolean shows(View view, String text) {
