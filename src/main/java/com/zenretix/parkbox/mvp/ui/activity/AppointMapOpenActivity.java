@@ -1,11 +1,8 @@
 package com.zenretix.parkbox.mvp.ui.activity;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,7 +50,7 @@ public class AppointMapOpenActivity extends RxAppCompatActivityV2 {
         }
 
         ListView listView = (ListView) findViewById(R.id.lv_map_open);
-        listView.setAdapter(new VenueAdapter());
+        listView.setAdapter(new BoxAddressActivity.BoxAdapter(venues));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -110,34 +107,6 @@ public class AppointMapOpenActivity extends RxAppCompatActivityV2 {
             ActivityHelper.init(this).startActivity(BoxDetailActivity.class, bundle);
         } else {
             ToastUtil.showAnimSuccessToast(this, "网络连接断开");
-        }
-    }
-
-    private class VenueAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return venues.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return venues.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(AppointMapOpenActivity.this).inflate(R.layout.item_box_address, parent, false);
-            }
-            BoxList.Box box = venues.get(position);
-            ((TextView) convertView.findViewById(R.id.tv_box_name)).setText(box.getName());
-            ((TextView) convertView.findViewById(R.id.tv_box_address)).setText(box.getAddress());
-            return convertView;
         }
     }
 

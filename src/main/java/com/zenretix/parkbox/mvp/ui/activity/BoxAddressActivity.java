@@ -71,7 +71,7 @@ public class BoxAddressActivity extends BaseActivity<BoxAddressPresenter> implem
     @Override
     protected void initData() {
         tool_title.setText("选择场馆");
-        adapter = new BoxAdapter();
+        adapter = new BoxAdapter(boxes);
         lv_box_address.setAdapter(adapter);
         lv_box_address.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -126,7 +126,14 @@ public class BoxAddressActivity extends BaseActivity<BoxAddressPresenter> implem
         tv_box_address_empty.setVisibility(boxes.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    private class BoxAdapter extends BaseAdapter {
+    /** The boxes by name and address; AppointMapOpenActivity lists its venues with it too. */
+    static class BoxAdapter extends BaseAdapter {
+        private final List<BoxList.Box> boxes;
+
+        BoxAdapter(List<BoxList.Box> boxes) {
+            this.boxes = boxes;
+        }
+
         @Override
         public int getCount() {
             return boxes.size();
@@ -145,7 +152,7 @@ public class BoxAddressActivity extends BaseActivity<BoxAddressPresenter> implem
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(BoxAddressActivity.this).inflate(R.layout.item_box_address, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_box_address, parent, false);
             }
             BoxList.Box box = boxes.get(position);
             ((TextView) convertView.findViewById(R.id.tv_box_name)).setText(box.getName());
