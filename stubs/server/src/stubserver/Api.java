@@ -789,7 +789,7 @@ final class Api {
         User u = auth(r);
         List<Object> rules = new ArrayList<>();
         for (int m : new int[]{50, 100, 200, 500}) rules.add(Json.map("recharge", String.valueOf(m), "grant", String.valueOf((int) grant(m))));
-        return ok(Json.map("balance", Store.money(u.balance), "grant", Store.money(u.granted), "recharge", Store.money(u.balance - u.granted),
+        return ok(Json.map("balance", Store.money(u.balance), "grant", Store.money(u.granted), "recharge", Store.money(Math.max(0, u.balance - u.granted)),
                 "rid", "1", "recharge_name", "充值返现", "recharge_rule", rules));
     }
 
