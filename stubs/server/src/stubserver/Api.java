@@ -694,10 +694,8 @@ final class Api {
         Map<String, Object> d = Json.map("order_id", o.oid, "orderId", o.oid, "order_type", o.orderType, "trade_no", o.tradeNo,
                 "to_uid", o.toUid, "status", "0", "orderType", o.orderType, "realPay", Store.money(o.realPay),
                 "cashPay", Store.money(o.cashPay), "coinPay", Store.money(o.coinPay));
-        if (o.cashPay > 0 || "recharge".equals(o.kind)) {
-            o.payWay = ali ? "支付宝" : "微信";
-            d.putAll(ali ? aliOrder(o) : wxOrder(o));
-        } else o.payWay = "余额";
+        o.payWay = r.p("payfrom");
+        if (o.cashPay > 0 || "recharge".equals(o.kind)) d.putAll(ali ? aliOrder(o) : wxOrder(o));
         return Json.write(Json.map("code", "000", "msg", "下单成功", "data", d));
     }
 
@@ -981,12 +979,12 @@ final class Api {
             u.balance = round(u.balance - o.realPay);
             o.coinPay = o.realPay;
             o.status = 1;
-            o.payWay = "余额";
+            o.payWay = from;
             st.txn(u, txnTitle(o), -o.realPay);
             return ok("支付成功", Json.map("status", 1));
         }
         o.cashPay = o.realPay;
-        o.payWay = "2".equals(from) ? "支付宝" : "微信";
+        o.payWay = from;
         Map<String, Object> d = Json.map("status", 0);
         d.putAll("2".equals(from) ? aliOrder(o) : wxOrder(o));
         return ok(d);
@@ -1006,7 +1004,7 @@ final class Api {
         for (Order o : st.orders.values()) if (o.uid.equals(p.cid) && o.status == 1) last = o;
         Box b = last == null ? null : st.boxes.get(last.vid);
         return Json.map("cid", p.cid, "username", p.username, "name", p.username, "avatar_url", p.avatar,
-                "path", p.album.isEmpty() ? p.avatar : p.album.values().iterator().next(), "is_talent", p.isTalent, "duration", p.duration,
+                "path", p.album.isEmpty() ? p.avatar : p.album.values().iterator().next(), "is_talent", p.isTalent, "duration", DURATIONS.get(p.duration),
                 "declaration", p.declaration, "venue_name", b == null ? "" : b.name, "vid", b == null ? "" : b.vid,
                 "order_status", last == null ? 0 : 1, "boxpartner", me != null && me.likes.contains(p.cid) ? 1 : 2,
                 "is_collect", me != null && me.likes.contains(p.cid) ? "1" : "2", "sex", String.valueOf(p.sex));
@@ -1067,7 +1065,7 @@ final class Api {
                 orders.add(m);
             }
         return ok(Json.map("partner", Json.map("cid", p.cid, "username", p.username, "avatar_url", p.avatar, "is_talent", p.isTalent,
-                "is_collect", me.likes.contains(p.cid) ? "1" : "2", "duration", p.duration, "declaration", p.declaration,
+                "is_collect", me.likes.contains(p.cid) ? "1" : "2", "duration", DURATIONS.get(p.duration), "declaration", p.declaration,
                 "text", p.text, "goodNum", String.valueOf(likedBy), "imageBean", imgs.isEmpty() ? null : imgs, "sex", String.valueOf(p.sex),
                 "habits", p.habits), "order", orders));
     }
@@ -1090,15 +1088,15 @@ final class Api {
         User u = auth(r);
         for (String k : new String[]{"height", "kg", "rate", "sex"}) if (!r.p(k).isEmpty()) u.habits.put(k, r.p(k));
         if (!r.p("sex").isEmpty()) u.sex = r.i("sex", u.sex);
-        u.duration = DURATIONS.getOrDefault(r.p("duration"), u.duration);
+        if (DURATIONS.containsKey(r.p("duration"))) u.duration = r.p("duration");
         if (!r.p("declaration").isEmpty()) u.declaration = r.p("declaration");
         if (!r.p("text").isEmpty()) u.text = r.p("text");
         u.isBoxPartner = "1";
         return ok("保存成功", Json.map("cid", u.cid, "is_box_partner", "1"));
     }
 
-    /** The sign-up screen's duration options (AppointSportMsgActivity), by the code it sends. */
-    private static final Map<String, String> DURATIONS = Map.of("1", "不到1年", "2", "1-2年", "3", "3-5年", "4", "5年以上");
+    /** The duration codes the sign-up screen sends, as profiles and cards show them after "健身" (the chooser's labels). */
+    private static final Map<String, String> DURATIONS = Map.of("1", "一年以内", "2", "1-3年", "3", "3-5年", "4", "5年以上");
 
     private String delImages(Req r) {
         User u = auth(r);

@@ -18,7 +18,7 @@ final class Store {
     static final class User {
         String cid, phone = "", wx = "", wxName = "", username, avatar = "", truename = "", idcard = "";
         int sex = 1, verified = 0; // 0 none, 1 verified, 2 photos under review
-        String isUpload = "0", isTalent = "0", isBoxPartner = "0", declaration = "", duration = "1年", text = "";
+        String isUpload = "0", isTalent = "0", isBoxPartner = "0", declaration = "", duration = "", text = "";
         String handPhoto = "", facePhoto = "";
         double balance, granted;
         long vipExpire; // epoch seconds, 0 = no card
@@ -247,6 +247,7 @@ final class Store {
         p.isTalent = "1";
         p.sex = 2;
         p.verified = 1;
+        p.duration = "2";
         p.declaration = "一起流汗吧";
         p.text = "每周三次力量训练";
         p.avatar = "http://app.example/static/avatar/" + p.cid + ".png";

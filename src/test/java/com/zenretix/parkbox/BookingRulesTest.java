@@ -107,6 +107,16 @@ public class BookingRulesTest extends JobTestBase {
         assertFalse(chooser.isFinishing());
     }
 
+    static String durationOn(ViewPager pager, String name) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (name.equals(((TextView) page.findViewById(R.id.name)).getText().toString())) {
+                return ((TextView) page.findViewById(R.id.content)).getText().toString();
+            }
+        }
+        return null;
+    }
+
     static int indexOf(List<OrderConfirm.Talent> partners, String name) {
         for (int i = 0; i < partners.size(); i++) {
             if (name.equals(partners.get(i).getUsername())) {
@@ -129,7 +139,9 @@ public class BookingRulesTest extends JobTestBase {
         String wangCid = partners.get(wang).getCid(); // the screen reorders this very list once he is chosen
         // swipe to his card and go
         ChoosePartnerActivity chooser = open(ChoosePartnerActivity.class, choose);
-        ((ViewPager) chooser.findViewById(R.id.pager)).setCurrentItem(wang);
+        ViewPager pager = (ViewPager) chooser.findViewById(R.id.pager);
+        pager.setCurrentItem(wang);
+        assertEquals(" /健身1-3年", durationOn(pager, "健身搭子小王")); // the code he signed up with
         chooser.findViewById(R.id.go).performClick();
         assertTrue(chooser.isFinishing());
         shadowOf(confirm).receiveResult(choose, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.rentenix.library.utils.DataHelper;
+import com.zenretix.parkbox.mvp.model.entity.OrderPayInfo;
 import com.zenretix.parkbox.mvp.ui.activity.OrderConfirmActivity;
 import com.zenretix.parkbox.mvp.ui.activity.PayResultActivity;
 import com.zenretix.parkbox.mvp.ui.activity.TimeOrderActivity;
@@ -28,6 +30,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,5 +150,12 @@ public class BookingTest extends JobTestBase {
         waitFor("the Alipay answer", () -> "支付失败".equals(toast()));
         assertNull(startedOf(confirm, PayResultActivity.class));
         assertFalse(confirm.isFinishing());
+        // the order's pay section names the way it was paid
+        DataHelper.SetStringSF("isComplete", "3"); // as an order message opens it
+        OrderDetailIndexActivity detail = open(OrderDetailIndexActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OrderDetailIndexActivity.class).putExtra("order_id",
+                ReflectionHelpers.<OrderPayInfo.Data>getField(confirm, "aliPaydata").getOrder_id()));
+        waitFor("the pay section", () -> detail.findViewById(R.id.tv_pay_ways) != null);
+        assertEquals("支付宝支付", text(detail, R.id.tv_pay_ways));
     }
 }

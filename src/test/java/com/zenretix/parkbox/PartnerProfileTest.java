@@ -93,7 +93,7 @@ public class PartnerProfileTest extends JobTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PersonalDetailActivity me = profile(PrefUtils.getString(RuntimeEnvironment.getApplication(), "cid", ""), "1");
         waitFor("the album", () -> "1/1".equals(text(me, R.id.tv_photosum)));
-        assertEquals(" / 健身不到1年", text(me, R.id.pers_tvyear)); // the duration chosen at sign-up
+        assertEquals(" / 健身一年以内", text(me, R.id.pers_tvyear)); // the duration chosen at sign-up
 
         click(me, R.id.pers_rlcollection);
         popup().getContentView().findViewById(R.id.btn_two).performClick();
