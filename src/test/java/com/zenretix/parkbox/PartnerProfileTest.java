@@ -94,6 +94,7 @@ public class PartnerProfileTest extends JobTestBase {
         PersonalDetailActivity me = profile(PrefUtils.getString(RuntimeEnvironment.getApplication(), "cid", ""), "1");
         waitFor("the album", () -> "1/1".equals(text(me, R.id.tv_photosum)));
         assertEquals(" / 健身一年以内", text(me, R.id.pers_tvyear)); // the duration chosen at sign-up
+        assertFalse(me.findViewById(R.id.tv_startAssess).isShown()); // an album hides the sign-up offer
 
         click(me, R.id.pers_rlcollection);
         popup().getContentView().findViewById(R.id.btn_two).performClick();
@@ -119,7 +120,7 @@ public class PartnerProfileTest extends JobTestBase {
         shadowOf(signIn("13790000033")).getNextStartedActivity();
         PersonalDetailActivity me = profile(PrefUtils.getString(RuntimeEnvironment.getApplication(), "cid", ""), "1");
         waitFor("the profile", () -> text(me, R.id.pers_tvname).startsWith("盒友"));
-        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_startAssess).getVisibility());
+        assertEquals(true, me.findViewById(R.id.tv_startAssess).isShown());
         assertEquals(View.GONE, me.findViewById(R.id.pers_rlcollection).getVisibility());
         click(me, R.id.tv_startAssess);
         assertEquals(VerifyActivity.class.getName(), shadowOf(me).getNextStartedActivity().getComponent().getClassName());
