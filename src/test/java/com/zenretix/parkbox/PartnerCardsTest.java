@@ -2,6 +2,7 @@ package com.zenretix.parkbox;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,7 +40,10 @@ public class PartnerCardsTest extends JobTestBase {
         });
         View root = tab[0].getView();
         root.findViewById(R.id.layout_guide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         root.findViewById(R.id.layout_guide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, root.findViewById(R.id.layout_guide).getVisibility());
         CardSlidePanel panel = root.findViewById(R.id.image_slide_panel);
         waitFor("the cards", () -> panel.isShown() && panel.getAdapter() != null && panel.getAdapter().getCount() > 0);
         return tab[0];
