@@ -79,6 +79,10 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         if (hasSubscriberMethods() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+            mPresenter = null;
+        }
         setupFragmentComponent(((BaseApplication) mActivity.getApplication()).getAppComponent());
         initData();
         initPrepare();
