@@ -219,12 +219,19 @@ public class CardSlidePanel extends FrameLayout {
     private void restack() {
         for (int i = viewList.size() - 1; i >= 0; i--) {
             View v = viewList.get(i);
+            if (flying.contains(v)) {
+                continue;
+            }
             int depth = Math.min(i, VIEW_COUNT - 2);
             v.setTranslationX(0);
             v.setTranslationY(depth * yOffsetStep);
             v.setRotation(0);
             v.setScaleX(1 - depth * SCALE_STEP);
             v.setScaleY(1 - depth * SCALE_STEP);
+            v.bringToFront();
+        }
+        // cards still flying out stay on top until they are gone
+        for (View v : flying) {
             v.bringToFront();
         }
         invalidate();
