@@ -206,8 +206,9 @@ public class EditView extends LinearLayout{
             }
         }
 
-        // This always applies: iv_right, including a custom right icon, is hidden whenever the
-        // field loses focus.
+        // This applies only in delete mode: iv_right is shown while the field has focus and
+        // hidden when it loses focus.
+        if (typedArray.hasValue(R.styleable.EditView_edit_view_delete))
         edt.setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
