@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 public class OperateSQLiteHelper {
     private SQLiteDatabase sqLiteDatabase;
     private int version = 1;
-    private static OperateSQLiteHelper mHelper;
+    private static volatile OperateSQLiteHelper mHelper;
     /**
      * getReadableDatabase returns a writable database unless it cannot be opened for writing, and
      * the writes below depend on that.
