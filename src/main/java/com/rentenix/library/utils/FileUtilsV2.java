@@ -48,6 +48,7 @@ public class FileUtilsV2 {
             while ((len = is.read(data, 0, data.length)) != -1) {
                 os.write(data, 0, len);
             }
+            os.flush();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
