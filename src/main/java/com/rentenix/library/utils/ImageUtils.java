@@ -33,7 +33,7 @@ public class ImageUtils {
         int be = 1;
         if (w > h && w > ww) {
             be = w / ww;
-        } else if (w < h && h > hh) {
+        } else if (w <= h && h > hh) {
             be = h / hh;
         }
         opts.inJustDecodeBounds = false;
