@@ -92,8 +92,10 @@ public class UiUtils {
             fileOutputStream = new FileOutputStream(photoFile);
             if (photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
                 fileOutputStream.flush();
+                return photoFile.getAbsolutePath();
             }
-            return photoFile.getAbsolutePath();
+            photoFile.delete();
+            return null;
         } catch (IOException e) {
             photoFile.delete();
             e.printStackTrace();
