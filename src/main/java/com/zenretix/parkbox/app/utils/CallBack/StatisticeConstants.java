@@ -33,7 +33,7 @@ public class StatisticeConstants {
      * gets used.
      */
     public static  String paycomfirm_gotopartber_click="paycomfirm^gofindpartnerbtn^click, boxid=";
-    public static String paycomfirm_bookdetailbotton_load ="paycomfirm^bookdetailbotton^click, boxid";
+    public static String paycomfirm_bookdetailbotton_load ="paycomfirm^bookdetailbotton^click, boxid=";
     public static String boxlist_page_load= "boxlist^page^load";
     public static String boxlist_map_click = "boxlist^map^click";
     /**
