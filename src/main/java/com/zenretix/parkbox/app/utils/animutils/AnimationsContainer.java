@@ -74,6 +74,7 @@ public class AnimationsContainer {
         public synchronized void start() {
             mShouldRun = true;
             if (mIsRunning || mFrames.length == 0) return;
+            mIsRunning = true;
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
