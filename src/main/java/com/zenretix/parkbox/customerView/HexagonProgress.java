@@ -139,7 +139,10 @@ public class HexagonProgress extends View
 
 		if(textIsDisplayable && style == STROKE){
 			// Adding half the text size to the baseline roughly centres the text vertically.
+			canvas.save();
+			canvas.rotate(90, centre, centre);
 			canvas.drawText(percent + "%", centre - textWidth/2, centre + textSize/2, mPaint); //画出进度百分比
+			canvas.restore();
 		}
 		path = new Path();
         paint.setStrokeWidth(roundWidth);
