@@ -118,7 +118,7 @@ public class AppointmentPresenter extends BasePresenter<AppointmentContract.Mode
                             // they do not reach the observer.
                             try {
                                 mRootView.hideLoading();
-                                Timber.d("盒子列表", boxList.toString());
+                                Timber.d("盒子列表 %s", boxList.toString());
                                 list = boxList;
                                 mRootView.showBoxList(list, pullToRefresh,page);
                             } catch (Exception e) {
