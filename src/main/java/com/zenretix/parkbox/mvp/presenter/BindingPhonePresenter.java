@@ -118,8 +118,8 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneContract.Mo
                     @Override
                     public void onNext(ResponseResult responseResult) {
 
-                       // Any exception from reading, decoding or parsing is caught here and the
-                       // view gets no callback. hideLoading still runs through doAfterTerminate.
+                       // Any exception from reading, decoding or parsing is caught here and passed
+                       // to the error handler. hideLoading still runs through doAfterTerminate.
                        try{
 
                         // A null data value throws here and ends in the catch below.
@@ -141,6 +141,7 @@ public class BindingPhonePresenter extends BasePresenter<BindingPhoneContract.Mo
                               }
                          }
                        }catch (Exception e){
+                           onError(e);
                        }
                     }
                 });
