@@ -97,7 +97,7 @@ public class BoxDetailPresenter extends BasePresenter<BoxDetailContract.Model, B
                         // second BoxlistDetail parsed here. Gson yields null for empty text.
                         BoxlistDetail boxlistDetail1 = gson.fromJson(boxlistDetail.getData(), BoxlistDetail.class);
 
-                        Timber.d("盒子详情", boxlistDetail1.toString());
+                        Timber.tag("盒子详情").d(boxlistDetail1.toString());
 
                         // In RxJava 1 an exception thrown inside onNext, such as one from a null
                         // parse result, is passed to onError and so to the error handler. In that
