@@ -49,6 +49,7 @@ public class CalendarPresenter extends BasePresenter<CalendarContract.Model, Cal
                     @Override
                     public void onError(Throwable throwable) {
                         LogUtils.warnInfo("", throwable.getMessage());
+                        mRootView.updateAdapter(CalendarDateController.getCalendarDate(year, month, new ArrayList<SignBean.SignInfo>()));
                     }
 
                     @Override
