@@ -119,7 +119,7 @@ public class CashPresenter extends BasePresenter<CashContract.Model, CashContrac
                         // A null order is ignored, and the loading indicator still closes in
                         // doAfterTerminate.
                         if (orderPayInfo != null) {
-                            Timber.d("支付宝信息1", orderPayInfo.toString());
+                            Timber.d("支付宝信息1 %s", orderPayInfo.toString());
                             mRootView.startAliPay(orderPayInfo);
                         }
                     }
@@ -142,13 +142,14 @@ public class CashPresenter extends BasePresenter<CashContract.Model, CashContrac
                     @Override
                     public void call() {
                         Timber.tag("关闭加载").w("+++++++++++++++++++++");
+                        mRootView.hideLoading();
                     }
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<OrderPayInfo>(mErrorHandler) {
                     @Override
                     public void onNext(OrderPayInfo orderPayInfo) {
-                        Timber.d("订单信息", orderPayInfo.toString());
+                        Timber.d("订单信息 %s", orderPayInfo.toString());
                         mRootView.hideLoading();
                         mRootView.startPay(orderPayInfo);
 
