@@ -93,7 +93,7 @@ public class CouponsFavourablePresenter extends BasePresenter<CouponsFavourableC
                             // Errors while showing the result are printed and go no further.
                             try {
                                 mRootView.hideLoading();
-                                Timber.d("盒子列表", boxLists.toString());
+                                Timber.d("盒子列表 %s", boxLists.toString());
                                 list = boxLists;
 
                                 // isPullUp and page are passed on so the view can decide whether
