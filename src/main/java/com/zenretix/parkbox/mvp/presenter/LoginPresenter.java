@@ -100,6 +100,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         try {
                             data = DesUtils.decode(responseResult.getData().toString().trim());
                         } catch (Exception e) {
+                            Timber.w(e, "login data decode failed");
+                            mRootView.showMessage("微信登录失败");
+                            return;
                         }
                         LoginUser user = gson.fromJson(data, LoginUser.class);
                         if (user != null) {
@@ -245,6 +248,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         try {
                             data = DesUtils.decode(responseResult.getData().toString().trim());
                         } catch (Exception e) {
+                            Timber.w(e, "phone login data decode failed");
+                            mRootView.showMessage("登录失败，请重试");
+                            return;
                         }
                         PhoneLoginRequest loginMessage = gson.fromJson(data, PhoneLoginRequest.class);
                         if (loginMessage != null) {
