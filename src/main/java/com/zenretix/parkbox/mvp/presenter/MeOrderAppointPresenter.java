@@ -83,7 +83,7 @@ public class MeOrderAppointPresenter extends BasePresenter<MeOrderAppointContrac
                     @Override
                     public void onNext(BoxList boxList) {
                         mRootView.hideLoading();
-                        Timber.d("盒子列表",boxList.toString());
+                        Timber.d("盒子列表 %s",boxList.toString());
                        list =boxList;
                          mRootView.showBoxList(list);
                     }
