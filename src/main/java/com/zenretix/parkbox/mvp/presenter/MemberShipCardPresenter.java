@@ -169,7 +169,7 @@ public class MemberShipCardPresenter extends BasePresenter<MemberShipCardContrac
                 .subscribe(new ErrorHandleSubscriber<OrderPayInfo>(mErrorHandler) {
                     @Override
                     public void onNext(OrderPayInfo orderPayInfo) {
-                        Timber.d("订单信息", orderPayInfo.toString());
+                        Timber.d("订单信息 %s", orderPayInfo.toString());
                         mRootView.startPay(orderPayInfo, isCoin);
                     }
                 });
@@ -203,7 +203,7 @@ public class MemberShipCardPresenter extends BasePresenter<MemberShipCardContrac
                         // A null emission is dropped silently. doAfterTerminate still hides the
                         // loader.
                         if (orderPayInfo != null) {
-                            Timber.d("支付宝信息1", orderPayInfo.toString());
+                            Timber.d("支付宝信息1 %s", orderPayInfo.toString());
                             mRootView.startAliPay(orderPayInfo);
                         }
                     }
