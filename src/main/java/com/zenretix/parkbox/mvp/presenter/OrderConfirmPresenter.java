@@ -104,7 +104,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
 
     /**
      * Places an order and passes the pay info on to startPay. Here hideLoading is called from
-     * onNext, right before startPay, instead of from doAfterTerminate, which only logs.
+     * onNext, right before startPay, and also from doAfterTerminate, so it is hidden on failure too.
      */
     public void requestOrder(RequestBody body) {
         mModel.requestOrder(body).subscribeOn(Schedulers.io())
@@ -121,6 +121,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     @Override
                     public void call() {
                         Timber.tag("关闭加载").w("+++++++++++++++++++++");
+                        mRootView.hideLoading();
                     }
                 })
                 .compose(RxUtils.bindToLifecycle(mRootView))
@@ -128,7 +129,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                     @Override
                     public void onNext(OrderPayInfo orderPayInfo) {
 
-                        Timber.d("订单信息", orderPayInfo.toString());
+                        Timber.d("订单信息 %s", orderPayInfo.toString());
                         mRootView.hideLoading();
                         mRootView.startPay(orderPayInfo);
                     }
@@ -230,7 +231,7 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Mo
                         // A null pay info is skipped, so startAliPay never receives null. In that
                         // case the view gets no callback, apart from the indicator being hidden.
                         if(null != orderPayInfo) {
-                            Timber.d("支付宝信息1", orderPayInfo.toString());
+                            Timber.d("支付宝信息1 %s", orderPayInfo.toString());
                             mRootView.startAliPay(orderPayInfo);
                         }
                     }
