@@ -79,7 +79,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
     }
 
     /**
-     * Next page to request. It is advanced after every delivered response, whatever its code.
+     * Next page to request. It is advanced only after a response with code "000".
      */
     private int page;
 
@@ -114,14 +114,13 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        // Incremented before the code check, so a non-"000" response still moves
-                        // to the next page.
-                        page++;
-                        // Only code "000" is handled. Any other code produces no view update.
+                        // Only code "000" is handled and moves to the next page. Any other code
+                        // produces no view update.
                         if (responseResult.getCode().equals("000")) {
+                            page++;
                             OrderSummary orderSummarys = gson.fromJson(responseResult.getData().toString(), OrderSummary.class);
-                            List<OrderSummary.OrderListBean> orderList = orderSummarys.getOrderList();
-                            if (orderList.size()>0) {
+                            List<OrderSummary.OrderListBean> orderList = orderSummarys == null ? null : orderSummarys.getOrderList();
+                            if (orderList != null && orderList.size()>0) {
                                 if (orderSummarys != null) {
                                     if (pullToRefresh) {
                                         noAll.clear();
@@ -151,9 +150,17 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                                         yesAll.addAll(yes_Complete);
                                         orderFragmentAdapter.notifyDataSetChanged();
                                     } else {
-                                        // Load-more pages are not split. Every appended order goes
-                                        // into yesAll.
-                                        yesAll.addAll(orderList);
+                                        // Load-more pages use the same split, adding straight to
+                                        // noAll and yesAll.
+                                        for (int j = 0; j < orderList.size(); j++) {
+                                            long new_valid_time = orderList.get(j).getValid_time() * 1000L + (1000 * 60 * 60);
+                                            long new_time = System.currentTimeMillis();
+                                            if (new_valid_time >= new_time && orderList.get(j).getStatus() == 1) {
+                                                noAll.add(orderList.get(j));
+                                            } else {
+                                                yesAll.add(orderList.get(j));
+                                            }
+                                        }
                                         orderFragmentAdapter.notifyDataSetChanged();
                                     }
                                     ((OrderListContract.View) mRootView).showList(orderList);
