@@ -79,7 +79,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     }
 
     /**
-     * Page counter. A refresh resets it to 1, and each delivered response adds one.
+     * Page counter. A refresh resets it to 1, and each successful response adds one.
      */
     private int page;
 
@@ -115,13 +115,12 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        // Advanced before the response code is checked.
-                        page++;
                         if (responseResult.getCode().equals("000")) {
+                            page++;
                             OrderSummary orderSummarys = gson.fromJson(responseResult.getData().toString(), OrderSummary.class);
-                            List<OrderSummary.OrderListBean> orderList = orderSummarys.getOrderList();
+                            List<OrderSummary.OrderListBean> orderList = orderSummarys == null ? null : orderSummarys.getOrderList();
                             // A non-empty page hides the default page before the lists change.
-                            if (orderList.size() > 0) {
+                            if (orderList != null && orderList.size() > 0) {
                                 ((OrderContract.View) mRootView).hideDefaultPage();
                                 if (orderSummarys != null) {
                                     if (pullToRefresh) {
@@ -149,9 +148,17 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                                         yesAll.addAll(yes_Complete);
                                         orderFragmentAdapter.notifyDataSetChanged();
                                     } else {
-                                        // Appended pages skip the split, and all of their orders
-                                        // land in yesAll.
-                                        yesAll.addAll(orderList);
+                                        // Appended pages use the same split, adding straight to
+                                        // noAll and yesAll.
+                                        for (int j = 0; j < orderList.size(); j++) {
+                                            long new_valid_time = orderList.get(j).getValid_time() * 1000L + (1000 * 60 * 60);
+                                            long new_time = System.currentTimeMillis();
+                                            if (new_valid_time >= new_time && orderList.get(j).getStatus() == 1) {
+                                                noAll.add(orderList.get(j));
+                                            } else {
+                                                yesAll.add(orderList.get(j));
+                                            }
+                                        }
                                         orderFragmentAdapter.notifyDataSetChanged();
                                     }
 
