@@ -103,10 +103,9 @@ public class PassCouponPresenter extends BasePresenter<PassCouponContract.Model,
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        // page advances on every delivered response, including non-"000" codes and
-                        // empty pages.
-                        page++;
+                        // page advances on every "000" response, including empty pages.
                         if (responseResult.getCode().equals("000")){
+                            page++;
                             // data is turned back into a JSON string via toString() and parsed as
                             // a list of Coupon.
                             List<Coupon> coupons = gson.fromJson(responseResult.getData().toString(), new TypeToken<List<Coupon> >(){}.getType());
@@ -120,8 +119,12 @@ public class PassCouponPresenter extends BasePresenter<PassCouponContract.Model,
                                     passCouponAdapter.notifyDataSetChanged();
                                 }
                             }else{
-                                // An empty page leaves the shown list untouched and only tells the
-                                // view there is no more.
+                                // An empty page on load-more leaves the shown list untouched; a pull
+                                // refresh clears it. Either way the view is told there is no more.
+                                if (pullrefresh){
+                                    couponsAll.clear();
+                                    passCouponAdapter.notifyDataSetChanged();
+                                }
                                 mRootView.showNoMore(pullrefresh);
                             }
                         }
