@@ -100,8 +100,10 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.Model,
                         try {
                             datas = DesUtils.decode(responseResult.getData().toString().trim());
                         } catch (Exception e) {
+                            onError(e);
+                            return;
                         }
-                        LoginUser user = gson.fromJson(datas.toString(), LoginUser.class);
+                        LoginUser user = gson.fromJson(datas, LoginUser.class);
                         if (user != null) {
                             String phone = user.getPhone();
                             if (TextUtils.isEmpty(phone)) {
@@ -245,8 +247,10 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.Model,
                         try {
                             datas = DesUtils.decode(responseResult.getData().toString().trim());
                         } catch (Exception e) {
+                            onError(e);
+                            return;
                         }
-                        PhoneLoginRequest loginMessage = gson.fromJson(datas.toString(), PhoneLoginRequest.class);
+                        PhoneLoginRequest loginMessage = gson.fromJson(datas, PhoneLoginRequest.class);
                         if (loginMessage != null) {
                             String phone = loginMessage.getPhone();
                             PrefUtils.claer(mAppManager.getCurrentActivity());
