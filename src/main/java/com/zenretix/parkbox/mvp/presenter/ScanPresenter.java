@@ -118,7 +118,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.Model, ScanContrac
                     @Override
                     public void onNext(OpenDoorBean openDoorBean) {
                         mRootView.startVerify(openDoorBean);
-                        Timber.d("扫描二维码", openDoorBean.toString());
+                        Timber.d("扫描二维码 %s", openDoorBean.toString());
                     }
                 });
     }
@@ -180,10 +180,11 @@ public class ScanPresenter extends BasePresenter<ScanContract.Model, ScanContrac
 
                     }
 
-                    // Errors are only logged; the view receives no callback.
+                    // Errors are logged and reported to the view as a failed payment.
                     @Override
                     public void onError(Throwable throwable) {
                         LogUtils.warnInfo(throwable.toString());
+                        mRootView.setPayFailed();
                     }
 
                     @Override
