@@ -63,8 +63,8 @@ public class AppointBodyParamActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The matching unregister is in onStop, so this screen no longer gets the close event once
-        // it is stopped.
+        // The matching unregister is in onDestroy, so this screen still gets the close event while
+        // it is stopped behind a later screen.
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_appointbody);
         ButterKnife.bind(this);
@@ -75,6 +75,11 @@ public class AppointBodyParamActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
