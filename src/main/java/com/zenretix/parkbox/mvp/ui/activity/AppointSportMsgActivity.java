@@ -117,8 +117,8 @@ public class AppointSportMsgActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -258,12 +258,14 @@ public class AppointSportMsgActivity extends AppCompatActivity {
                 break;
             case R.id.tv_nosport:
                 rate = "1";
+                PrefUtils.setString(this,"rate","");
                 tv_nosport.setTextColor(Color.WHITE);
                 tv_nosport.setBackgroundResource(R.drawable.bg_blue);
                 setFontBack();
                 break;
             case R.id.tv_month:
                 rate = "2";
+                PrefUtils.setString(this,"rate","");
                 tv_month.setTextColor(Color.WHITE);
                 tv_month.setBackgroundResource(R.drawable.bg_blue);
                 setFontBack();
@@ -272,7 +274,7 @@ public class AppointSportMsgActivity extends AppCompatActivity {
                 rate = "3";
                 tv_week.setTextColor(Color.WHITE);
                 tv_week.setBackgroundResource(R.drawable.bg_blue);
-                // Only the last two frequency options write this flag. AppointStartActivity checks
+                // Only the last two frequency options set this flag to "1". AppointStartActivity checks
                 // for "rate" "1" together with "time" "2".
                 PrefUtils.setString(this,"rate","1");
                 setFontBack();
@@ -288,6 +290,7 @@ public class AppointSportMsgActivity extends AppCompatActivity {
 
             case R.id.tv_oneyear:
                 duration = "1";
+                PrefUtils.setString(this,"time","");
                 tv_oneyear.setTextColor(Color.WHITE);
                 tv_oneyear.setBackgroundResource(R.drawable.bg_blue);
                 setSportTime();
@@ -296,7 +299,7 @@ public class AppointSportMsgActivity extends AppCompatActivity {
                 duration = "2";
                 tv_twoyear.setTextColor(Color.WHITE);
                 tv_twoyear.setBackgroundResource(R.drawable.bg_blue);
-                // The last three duration options write "time" "2". tv_oneyear writes nothing.
+                // The last three duration options write "time" "2". tv_oneyear clears it.
                 PrefUtils.setString(this,"time","2");
                 setSportTime();
                 break;
@@ -423,10 +426,12 @@ public class AppointSportMsgActivity extends AppCompatActivity {
                 if (tabData.length() != 0) {
                     declaration = tabData.substring(0, tabData.length() - 1);
                 }
-                // text keeps its previous value, null at first, when the box is empty. Gson leaves
+                // text is null when the box is empty. Gson leaves
                 // null fields out of the JSON by default.
                 if (!TextUtils.isEmpty(et_usermsg.getText())) {
                     text = et_usermsg.getText().toString();
+                } else {
+                    text = null;
                 }
                 AppointSportMsgBean appointSportMsgBean = new AppointSportMsgBean();
                 appointSportMsgBean.setHeight(height);
