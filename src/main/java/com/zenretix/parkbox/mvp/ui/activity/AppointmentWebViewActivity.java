@@ -178,7 +178,9 @@ public class AppointmentWebViewActivity extends BaseActivity<AppointmentWebViewP
                 }
                 break;
             case REQUESTCODE_TAKE:
-                setZipPic(camera_path);
+                if (resultCode == RESULT_OK) {
+                    setZipPic(camera_path);
+                }
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -193,7 +195,12 @@ public class AppointmentWebViewActivity extends BaseActivity<AppointmentWebViewP
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
         if (requestCode == REQUEST_CAMERA) {
             if (granted) {
                 camera();
@@ -294,7 +301,7 @@ public class AppointmentWebViewActivity extends BaseActivity<AppointmentWebViewP
 
     //拍照
     private void camera() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-hh-MM-dd_hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss-SSS");
         camera_path_name = sdf.format(new Date()) + ".png";
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
@@ -385,7 +392,7 @@ public class AppointmentWebViewActivity extends BaseActivity<AppointmentWebViewP
                 + ConstantsV2.APPOINTMENT_WEBVIEW_IMAGE));
 
         String path_name;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-hh-MM-dd_hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss-SSS");
         String Name = sdf.format(new Date());
         path_name = FileUtilsV2.SDCARD_PAHT + ConstantsV2.PARKBOXPATH + ConstantsV2.APPOINTMENT_WEBVIEW_IMAGE
                 + Name + ".png";
@@ -446,8 +453,9 @@ public class AppointmentWebViewActivity extends BaseActivity<AppointmentWebViewP
                     String sex = PrefUtils.getString(AppointmentWebViewActivity.this, "sex", "0");
                     if (cid.length() == 0) {
                         mPresenter.getUserResume();
+                    } else {
+                        setNext(cid, sex, URLConstants.getWebViewURL(AppointmentWebViewActivity.this));
                     }
-                    setNext(cid, sex, URLConstants.getWebViewURL(AppointmentWebViewActivity.this));
                 }
                 //开始预约
                 else if (url.contains(ConstantsV2.WEBVIEW_START_APPOINTMENT)) {
