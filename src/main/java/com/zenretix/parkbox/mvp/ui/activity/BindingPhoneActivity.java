@@ -239,7 +239,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
 	@Override
 	public void onBindingResult(PhoneLoginRequest loginMessage) {
 		try {
-			// A null access or refresh token throws here. The catch only logs it, so earlier
+			// A null access token throws here. The catch only logs it, so earlier
 			// writes stay and the activity stays open.
 			String access_token = loginMessage.getAccess_token().trim();
 			PrefUtils.setString(BindingPhoneActivity.this, "access_token",
@@ -253,8 +253,9 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
 			ConstantsV2.m_token = access_token;
 			PrefUtils.setString(BindingPhoneActivity.this, "expire",
 					loginMessage.getExpire());
-			PrefUtils.setString(BindingPhoneActivity.this, "refresh_token",
-					loginMessage.getRefresh_token().trim());
+			if (loginMessage.getRefresh_token() != null)
+				PrefUtils.setString(BindingPhoneActivity.this, "refresh_token",
+						loginMessage.getRefresh_token().trim());
 			if (loginMessage.getUsername() != null)
 				PrefUtils.setString(BindingPhoneActivity.this, "username",
 						loginMessage.getUsername().trim());
@@ -270,7 +271,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
 
 			// is_verify is written only when the value is "1"; otherwise an existing value is left
 			// as it is.
-			if(loginMessage.getIs_verified().equals("1")){
+			if("1".equals(loginMessage.getIs_verified())){
 				PrefUtils.setString(BindingPhoneActivity.this, "is_verify", "1");
 			}
 
