@@ -197,12 +197,12 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
     private RouteSearch.FromAndTo fromAndTo;
     private UiSettings mUiSettings;
 
-    private double latitude;
-    private double longitude;
+    private double latitude = -1;
+    private double longitude = -1;
     private String Couponccid;
 
-    private double lat;
-    private double lng;
+    private double lat = -1;
+    private double lng = -1;
     private MarkerOptions markerOption;
     private LatLng latlng;
     private BoxlistDetail.Detail detail;
@@ -483,7 +483,8 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
 
     /**
      * The walking route runs from the last device fix (lat, lng) to the box (latitude, longitude).
-     * Both pairs are 0 until a fix or the detail has arrived. Results come back in
+     * Both pairs are -1 until a fix or the detail has arrived, and no search is made before both
+     * are set. Results come back in
      * onWalkRouteSearched().
      */
     private void calculateWalkRoute() {
@@ -491,9 +492,10 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
         if (routeSearch == null) {
             routeSearch = new RouteSearch(this);
         }
-        if (latitude != -1 && longitude != -1) {
-            fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(lat, lng), new LatLonPoint(latitude, longitude));
+        if (latitude == -1 || longitude == -1 || lat == -1 || lng == -1) {
+            return;
         }
+        fromAndTo = new RouteSearch.FromAndTo(new LatLonPoint(lat, lng), new LatLonPoint(latitude, longitude));
         // 步行路线规划
         routeSearch.setRouteSearchListener(this);
         RouteSearch.WalkRouteQuery walkRouteQuery = new RouteSearch.WalkRouteQuery(fromAndTo, 0);
@@ -745,18 +747,17 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        calculateWalkRoute();
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation != null
                     && aMapLocation.getErrorCode() == 0) {
                 mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
+                lat = aMapLocation.getLatitude();
+                lng = aMapLocation.getLongitude();
+                calculateWalkRoute();
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
                 Log.e("AmapErr", errText);
             }
-            // lat and lng are updated even when the error code is non-zero.
-            lat = aMapLocation.getLatitude();
-            lng = aMapLocation.getLongitude();
         }
     }
 
@@ -804,7 +805,7 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == 1000 && walkRouteResult != null && walkRouteResult.getPaths() != null && !walkRouteResult.getPaths().isEmpty()) {
             WalkPath walkPath = walkRouteResult.getPaths()
                     .get(0);
             float dis = walkPath.getDistance();
