@@ -186,6 +186,18 @@ public class BoxLocationActivity extends BaseActivity<BoxLocationPresenter> impl
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected View initView() {
         return LayoutInflater.from(this).inflate(R.layout.activity_box_location, null, false);
     }
@@ -390,19 +402,18 @@ public class BoxLocationActivity extends BaseActivity<BoxLocationPresenter> impl
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Callbacks after deactivate are ignored because mListener is null then. Only error code 0
-        // moves the blue dot, but lat and lng are still read from the delivered location in either
-        // case.
+        // moves the blue dot and updates lat and lng.
         if (mListener != null && aMapLocation != null) {
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
+                lat = aMapLocation.getLatitude();
+                lng = aMapLocation.getLongitude();
 
 
             } else {
                 String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
                 Log.e("AmapErr", errText);
             }
-            lat = aMapLocation.getLatitude();
-            lng = aMapLocation.getLongitude();
         }
     }
     @Override
@@ -504,7 +515,7 @@ public class BoxLocationActivity extends BaseActivity<BoxLocationPresenter> impl
     public void onBusRouteSearched(BusRouteResult result, int errorCode) {
         // 1000 is the search service's success code. On any other code the map and the summary
         // stay as they were. Only the first returned path is shown.
-        if (errorCode == 1000) {
+        if (errorCode == 1000 && result != null && result.getPaths() != null && !result.getPaths().isEmpty()) {
             BusPath busPath = result.getPaths().get(0);
            float distance=busPath.getDistance();
             long duration=busPath.getDuration();
@@ -528,7 +539,7 @@ public class BoxLocationActivity extends BaseActivity<BoxLocationPresenter> impl
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
         // Same handling as the bus result, using the first driving path.
-        if (errorCode == 1000) {
+        if (errorCode == 1000 && result != null && result.getPaths() != null && !result.getPaths().isEmpty()) {
             DrivePath drivePath = result.getPaths().get(0);
             float distance=drivePath.getDistance();
             long duration=drivePath.getDuration();
@@ -547,7 +558,7 @@ public class BoxLocationActivity extends BaseActivity<BoxLocationPresenter> impl
     @Override
     public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
         // Same handling as the bus result, using the first walking path.
-        if (errorCode == 1000) {
+        if (errorCode == 1000 && result != null && result.getPaths() != null && !result.getPaths().isEmpty()) {
             WalkPath walkPath = result.getPaths().get(0);
             float distance=walkPath.getDistance();
             long duration=walkPath.getDuration();
