@@ -180,7 +180,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
             // Parsing and rendering share one try block. Malformed data or a null rule list is
             // only printed, and the screen keeps whatever was drawn before the failure.
             recharge = new Gson().fromJson(ret.getData(), Recharge.class);
-            if (recharge.getGrant() == null)
+            if (recharge.getBalance() == null)
                 money.setText("0.00");
             else
                 money.setText(recharge.getBalance());
