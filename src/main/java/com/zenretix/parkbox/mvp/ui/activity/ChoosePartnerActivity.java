@@ -149,7 +149,7 @@ public class ChoosePartnerActivity extends SwipeBackActivity implements ChoosePa
         hAdapter.setSelectedItem(currentPos);
         // The listener is already attached, so a non-zero start page also runs onPageSelected.
         mViewPager.setCurrentItem(currentPos);
-        if (isChooseSupportMan) {
+        if (isChooseSupportMan && currentPos == 0) {
             go.setText(R.string.cancel);
         }
         go.setOnClickListener(new View.OnClickListener() {
