@@ -277,6 +277,7 @@ public class CouponsFavourableActivity extends BaseActivity<CouponsFavourablePre
             public void onClick(View v) {
                 try {
                     int[] location = new int[2];
+                    headerHolder.citypathRL.getLocationOnScreen(location);
                     if (chooseCityPopupWindow == null) {
                         if (ConstantsV2.cityList == null || ConstantsV2.cityList.size() == 0) {
                         } else {
@@ -373,10 +374,12 @@ public class CouponsFavourableActivity extends BaseActivity<CouponsFavourablePre
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 /**在这里进行下拉刷新请求 ,刷新后page是 1*/
                 if ((DeviceUtils.netIsConnected(CouponsFavourableActivity.this)) && mPresenter != null) {
-                    JSONObject jsonObject = new JSONObject();
+                    JSONObject jsonObject = cityjsonObject != null ? cityjsonObject : new JSONObject();
                     // lat and lng are filled only by onLocationChanged. A request sent before the
                     // first fix carries their initial null values.
                     mPresenter.requestBoxList(CouponsFavourableActivity.this, lat, lng,jsonObject, 1, true);
+                }else{
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -466,9 +469,13 @@ public class CouponsFavourableActivity extends BaseActivity<CouponsFavourablePre
             hasmore=false;
             return;
         }
-        // A pull replaces the whole list. Any other response is appended to the list already
-        // shown.
-        if (isPull) {
+        if (boxListreq == null || boxListreq.getData() == null) {
+            hasmore = false;
+            return;
+        }
+        // A pull, or a page arriving while no list is held, replaces the whole list. Any other
+        // response is appended to the list already shown.
+        if (isPull || boxList == null || boxList.getData() == null) {
             boxList = boxListreq;
         } else {
             boxList.getData().addAll(boxListreq.getData());
