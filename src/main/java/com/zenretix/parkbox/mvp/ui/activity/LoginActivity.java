@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (DeviceUtils.netIsConnected(this)) {
                     mPresenter.requestWeChatLogin();
                 } else {
-                    ToastUtil.showAnimSuccessToast(this, "网络连接断开");
+                    showMessage("网络连接断开");
                 }
                 break;
             case R.id.tv_phone_login:
