@@ -224,6 +224,15 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
         // two calls must stay paired, or the observer outlives the activity.
         NotificationCenter.defaultCenter().addObserver(notificationCenterObserver, StatisticeConstants.CHANGE_PHOEN);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imgPath = savedInstanceState.getString("imgPath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imgPath", imgPath);
     }
 
     NotificationCenter.NotificationCenterObserver notificationCenterObserver = new NotificationCenter.NotificationCenterObserver() {
@@ -453,9 +462,10 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
             switch (v.getId()) {
                 case R.id.btn_one:
                     imgPath = FileUtils.generateImgePathInStoragePath();
-                    // Only CAMERA is checked here. requestCameraPermission also asks for storage
-                    // when that is missing.
-                    if (ActivityCompat.checkSelfPermission(MeMessageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    // CAMERA and storage are both checked here. requestCameraPermission asks for
+                    // whichever is missing.
+                    if (ActivityCompat.checkSelfPermission(MeMessageActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                            || ContextCompat.checkSelfPermission(MeMessageActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestCameraPermission();
                     } else {
                         openCamera(imgPath);
@@ -599,15 +609,15 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
         if (extras != null) {
             Bitmap photo = extras.getParcelable("data");
             new BitmapDrawable(null, photo);
-            // The name has one-second resolution, so two crops within the same second get the same
-            // name.
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-hh-MM-dd_hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss-SSS");
             Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
             mName = formatter.format(curDate);
             String path = Environment.getExternalStorageDirectory() + "/parkbox";
             // urlpath is a field because the no-argument uploadIcon reads it.
             urlpath = UiUtils.savePhotoToSDCard(photo, path, mName);
-            uploadIcon();
+            if (urlpath != null) {
+                uploadIcon();
+            }
         }
     }
 
@@ -631,11 +641,13 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted = granted && result == PackageManager.PERMISSION_GRANTED;
+        }
         // Code 0 comes from requestCameraPermission and 1 from requestPhotoPermission; they share
-        // values with REQUEST_CAMERA and REQUEST_PHOTO, not with the activity-result codes. Only
-        // grantResults[0] is read, so for code 0 it is CAMERA when that was missing, otherwise the
-        // storage permission.
+        // values with REQUEST_CAMERA and REQUEST_PHOTO, not with the activity-result codes. Every
+        // requested permission must be granted.
         if (requestCode == 0) {
             if (granted) {
                 openCamera(imgPath);
