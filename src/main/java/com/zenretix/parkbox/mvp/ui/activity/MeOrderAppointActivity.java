@@ -74,6 +74,7 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
     private AMapLocationClient mlocationClient;
     private AMapLocationClientOption mLocationOption;
     private MarkerOptions markerOption ;
+    private ArrayList<Marker> venueMarkers = new ArrayList<Marker>();
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private BoxFindAdapter boxListAdapter;
@@ -133,10 +134,12 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
         mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                // Only requests when connected. The header is closed only through hideLoading,
-                // which the presenter calls.
+                // Only requests when connected. The header is closed through hideLoading, which
+                // the presenter calls, or here when offline.
                 if (DeviceUtils.netIsConnected(MeOrderAppointActivity.this)) {
                     mPresenter.requestBoxList(lat,lng);
+                } else {
+                    refreshLayout.finishRefreshing();
                 }
             }
         });
@@ -262,6 +265,10 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
      * null value throws NullPointerException and a non-numeric one throws NumberFormatException.
      */
     private void addMarkersToMap(BoxList boxList) {//往地图上添加marker
+        for (Marker marker : venueMarkers) {
+            marker.remove();
+        }
+        venueMarkers.clear();
         for (int i = 0; i <boxList.getVenueList().size() ; i++) {
             latlng = new LatLng(Double.parseDouble(boxList.getVenueList().get(i).getLatitude()), Double.parseDouble(boxList.getVenueList().get(i).getLongitude()));
             markerOption = new MarkerOptions()
@@ -272,7 +279,7 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
                     .draggable(false);
             aMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(31.1836466,121.4912858), 18, 	30, 30)));
             aMap.moveCamera(CameraUpdateFactory.zoomTo( 11));
-            aMap.addMarker(markerOption);
+            venueMarkers.add(aMap.addMarker(markerOption));
         }
     }
 
@@ -359,6 +366,9 @@ public class MeOrderAppointActivity extends BaseActivity<MeOrderAppointPresenter
     public void onMapClick(LatLng latLng) {
         if(bundle==null){
             bundle=new Bundle();
+        }
+        if (boxList == null) {
+            return;
         }
         ArrayList<BoxList.Box> venueList =(ArrayList<BoxList.Box> )boxList.getVenueList();
         if(DeviceUtils.netIsConnected(this)){
