@@ -255,7 +255,7 @@ public class MeReportActivity extends BaseActivity<MeReportPresenter> implements
                                     .setPositiveButton("好，去设置")
                                     .show();
                         }
-                        if (requestCode == 200) {
+                        if (requestCode == 300) {
 
                             ToastUtil.showAnimToast(MeReportActivity.this, "请去设置打开拨打电话权限", 3000);
                         }
@@ -362,6 +362,7 @@ public class MeReportActivity extends BaseActivity<MeReportPresenter> implements
             case R.id.tv_submit:
                 // Selected tags are collected in button order, 1 through 8, from the current
                 // button texts.
+                tag.clear();
                 if (isFirstOne) {
                     String tv1 = tv_reports1.getText().toString();
                     tag.add(tv1);
@@ -643,6 +644,7 @@ public class MeReportActivity extends BaseActivity<MeReportPresenter> implements
                     } else {
                         // One request per image, all tagged with the same fid. Completion is
                         // tracked by the count in showLoadMessage.
+                        count = 0;
                         for (int i = 0; i < size; i++) {
                             File file1 = new File(img_uri.get(i).path);
                             uploadIcon(file1, fid);
