@@ -479,7 +479,7 @@ public class MemberShipCardActivity extends BaseActivity<MemberShipCardPresenter
     public void showCardInfo(CardInfo info) {
         Log.d("tag",String.valueOf(info));
         if (info != null) {
-            if (isClick){
+            if (info.getStatus() == 1){
                 ParkBoxHandle.getHttpStatisticsHandle().postStatistics(MemberShipCardActivity.this, StatisticeConstants.paidfanscard_page_load);
             }else {
                 ParkBoxHandle.getHttpStatisticsHandle().postStatistics(MemberShipCardActivity.this, StatisticeConstants.buyfanscard_page_load);
