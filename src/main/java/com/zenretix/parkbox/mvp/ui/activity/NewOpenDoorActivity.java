@@ -153,6 +153,8 @@ public class NewOpenDoorActivity extends AppCompatActivity {
                         try {
                             intentToCallEX("4001234567");
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastUtil.showAnimToast(NewOpenDoorActivity.this, "无法拨打电话", 3000);
                         }
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // Denied permission without ask never again
