@@ -136,12 +136,13 @@ public class OldOpenDoorActivity extends AppCompatActivity {
                             // Granted dials the number. A rationale case does nothing. A permanent
                             // denial shows a 3000 ms toast pointing to settings.
                             if (permission.granted) {
-                                // Any exception from starting the call is swallowed, and no
+                                // Any exception from starting the call is logged, and a
                                 // message is shown.
                                 try {
                                     intentToCallEX("4001234567");
                                 } catch (Exception e) {
-
+                                    e.printStackTrace();
+                                    ToastUtil.showAnimToast(OldOpenDoorActivity.this, "无法拨打电话", 3000L);
                                 }
                             } else if (permission.shouldShowRequestPermissionRationale) {
 
