@@ -438,7 +438,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
             // briefly holds milliseconds, then is replaced by seconds, with 300 s added when the
             // same check on characters 2–4 passes.
             postInfo = gson.fromJson(post, OpenDoorBean.Post.class);
-            Timber.d("扫描信息", post.toString());
+            Timber.d("扫描信息 %s", post.toString());
             boxId = postInfo.getId();
             time = System.currentTimeMillis() + "";
             if (Integer.parseInt(DateUtil.timeStamp5Date(time + "", "").substring(2, 4)) >= 55) {
@@ -780,7 +780,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
         if (info != null) {
             orderConfirm = info;
             // cash drives canUserPoin and so the pay mode chosen below.
-            cash = info.getOrder().getCashPay();
+            cash = info.getOrder() == null ? null : info.getOrder().getCashPay();
             orderConfirm = info;
             confirm = info;
             if (info.getDetail() == null) {
@@ -847,7 +847,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
                         if(orderConfirm.getOrder().getVip_discount()!=null&&!orderConfirm.getOrder().getVip_discount().equals("")){
                             if (orderConfirm.getOrder().getVip_discount().contains(".00")) {
                                 tvCardCost2.setText("-¥" + orderConfirm.getOrder().getVip_discount().replace(".00", ""));
-                            } else if (orderBean.getTotalPrice().contains(".0")) {
+                            } else if (orderConfirm.getOrder().getVip_discount().endsWith(".0")) {
                                 tvCardCost2.setText("-¥" + orderConfirm.getOrder().getVip_discount().replace(".0", ""));
                             } else {
                                 tvCardCost2.setText("-¥" + orderConfirm.getOrder().getVip_discount());
@@ -861,7 +861,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
 
                         if (orderConfirm.getOrder().getVip_discount().contains(".00")) {
                             vip_conomy.setText("-¥" + orderConfirm.getOrder().getVip_discount().replace(".00", ""));
-                        } else if (orderBean.getTotalPrice().contains(".0")) {
+                        } else if (orderConfirm.getOrder().getVip_discount().endsWith(".0")) {
                             vip_conomy.setText("-¥" + orderConfirm.getOrder().getVip_discount().replace(".0", ""));
                         } else {
                             vip_conomy.setText("-¥" + orderConfirm.getOrder().getVip_discount());
@@ -919,7 +919,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
             // Trailing zero decimals are dropped for display, e.g. "30.00" → "30".
             if (orderBean.getRealPrice().contains(".00")) {
                 tvTotalPrice.setText(orderBean.getRealPrice().replace(".00", ""));
-            } else if (orderBean.getCoinPay().contains(".0")) {
+            } else if (orderBean.getRealPrice().endsWith(".0")) {
                 tvTotalPrice.setText(orderBean.getRealPrice().replace(".0", ""));
             } else {
                 tvTotalPrice.setText(orderBean.getRealPrice());
@@ -970,7 +970,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
 
             if (orderBean.getRealPrice().contains(".00")) {
                 tvAllPrice.setText("¥" + orderBean.getRealPrice().replace(".00", ""));
-            } else if (orderConfirm.getDetail().getPrice().contains(".0")) {
+            } else if (orderBean.getRealPrice().endsWith(".0")) {
                 tvAllPrice.setText("¥" + orderBean.getRealPrice().replace(".0", ""));
             } else {
                 tvAllPrice.setText("¥" + orderBean.getRealPrice());
@@ -1160,8 +1160,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
         if (responseResult.getCode().equals("000")) {
             Intent it = new Intent(this, PayResultActivity.class);
 
-            CheckOrderInfo info = gson.fromJson(responseResult.getData(), CheckOrderInfo.class);
-            it.putExtra("denomination", info.getCoupons() == null ? "" : info.getCoupons().getDenomination());
+            CheckOrderInfo info = null;
+            try {
+                info = gson.fromJson(responseResult.getData(), CheckOrderInfo.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            it.putExtra("denomination", info == null || info.getCoupons() == null ? "" : info.getCoupons().getDenomination());
 
 
             // Type "603" orders report getorderId; others report getOrder_id.
