@@ -324,7 +324,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                                     .setPositiveButton("好，去设置")
                                     .show();
                         }
-                        if (requestCode == 200) {
+                        if (requestCode == 300) {
                             ToastUtil.showAnimToast(OrderDetailActivity.this, "请去设置打开拨打电话权限", 3000L);
                         }
                     }
@@ -345,9 +345,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void onBackPressedSupport() {
-        // Default back handling runs first, then killMyself applies the type-specific exit.
-        super.onBackPressed();
-        killMyself();
+        // Types "3" and "4" exit through killMyself, and any other type uses default back handling.
+        if ("3".equals(type) || "4".equals(type)) {
+            killMyself();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override
