@@ -171,15 +171,13 @@ public class OrdersTest extends JobTestBase {
         final long soon = currentSlot() + 7200;
         String oid = book("3", soon);
 
-        // from an order message: the button shows before the start, the server refuses ("005")
+        // from an order message: as from the list, no cancel button inside the 3 hours
         DataHelper.SetStringSF("isComplete", "3");
         final OrderDetailIndexActivity detail = open(OrderDetailIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailIndexActivity.class).putExtra("order_id", oid));
         waitFor("the order", () -> ((TextView) detail.findViewById(R.id.box_name)).getText().length() > 0);
-        assertEquals(true, detail.findViewById(R.id.cancel_order).isShown());
-        detail.findViewById(R.id.cancel_order).performClick();
-        confirmDialog();
-        waitFor("the refusal", () -> "距离开始时间3小时内不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, detail.findViewById(R.id.cancel_order).getVisibility());
+        assertEquals(true, detail.findViewById(R.id.no_cancel_order).isShown());
         assertEquals(false, detail.isFinishing());
 
         // from the list: still booked, and no cancel button inside the 3 hours

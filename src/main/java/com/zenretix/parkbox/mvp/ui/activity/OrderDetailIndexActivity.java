@@ -674,7 +674,7 @@ public class OrderDetailIndexActivity extends BaseActivity<OrderDetailIndexPrese
                                     .show();
                         }
                         //用Toast 提示一下用户去打开权限设置权限
-                        if (requestCode == 200) {
+                        if (requestCode == 300) {
                             ToastUtil.showAnimToast(OrderDetailIndexActivity.this, "请去设置打开拨打电话权限", 3000);
                         }
                     }
@@ -749,7 +749,7 @@ public class OrderDetailIndexActivity extends BaseActivity<OrderDetailIndexPrese
     }
 
     public void cancelAppointment() {
-        long threeHour = 10800;
+        long threeHour = 3 * 60 * 60 * 1000;
         long newTime = System.currentTimeMillis();
         long time = newTime - nocompelete_valid_time * 1000;
         if (0 >= time || time >= threeHour) {
@@ -879,9 +879,9 @@ public class OrderDetailIndexActivity extends BaseActivity<OrderDetailIndexPrese
             long threeHour = 3 * 60 * 60 * 1000;
             long newTime = System.currentTimeMillis();
             long time = newTime - nocompelete_valid_time * 1000;
-            // Without Math.abs, only the 3 hours after the start hide cancelling. Any moment
-            // before the start, and 3 hours or more after it, shows cancel_order.
-            if (0 < time && time < threeHour) {
+            // As in the "2" branch, cancelling is hidden in the 3 hours before the start and in
+            // the 3 hours after it. Any other moment shows cancel_order.
+            if (0 < Math.abs(time) && Math.abs(time) < threeHour) {
                 cancel_order.setVisibility(View.GONE);
                 no_cancel_order.setVisibility(View.VISIBLE);
             } else {
