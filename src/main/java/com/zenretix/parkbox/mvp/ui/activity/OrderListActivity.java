@@ -110,13 +110,15 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 
-                // Refresh and load more call the presenter only when online. Offline, neither
-                // callback does anything.
+                // Refresh and load more call the presenter only when online. Offline, each
+                // callback just finishes its indicator.
                 if(DeviceUtils.netIsConnected(OrderListActivity.this)) {
                     // Refresh turns load more back on, because showEmpty(false) switches it off
                     // after an empty further page.
                     mSwipeRefreshLayout.setEnableLoadmore(true);
                     mPresenter.getOrderList(1,true);
+                }else{
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -124,6 +126,8 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter> implemen
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 if(DeviceUtils.netIsConnected(OrderListActivity.this)) {
                     mPresenter.getOrderList(1,false);
+                }else{
+                    refreshLayout.finishLoadmore();
                 }  }
 
         });
