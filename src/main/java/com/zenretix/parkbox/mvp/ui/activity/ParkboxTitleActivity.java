@@ -297,7 +297,7 @@ public class ParkboxTitleActivity extends BaseActivity<ParkboxTitlePresenter>
             }
 
 
-            if (requestCode == 200) {
+            if (requestCode == 300) {
               ToastUtil.showAnimToast(ParkboxTitleActivity.this, "请去设置打开拨打电话权限", 3000L);
             }
           }
