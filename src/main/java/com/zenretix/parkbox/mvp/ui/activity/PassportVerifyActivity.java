@@ -253,7 +253,7 @@ public class PassportVerifyActivity extends BaseActivity<PassportVerifyPresenter
                     return;
                 }
 
-                if(name!=null&&3>name.length()&&name.length()>30){
+                if(name!=null&&(3>name.length()||name.length()>30)){
                     ToastUtil.showAnimToast(this, "姓名格式输入有误");
                     return;
                 }
