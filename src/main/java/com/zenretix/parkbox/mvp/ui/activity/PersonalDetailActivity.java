@@ -596,6 +596,8 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
            //添加图片返回
            selectPath = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
            setPicToView(selectPath);
+       } else if (requestCode == REQUESTCODE_TAKE && resultCode == RESULT_OK) {
+           setZipPic(camera_path);
        }
 
     }
@@ -619,8 +621,9 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CAMERA) {
-            // Only the first entry of grantResults decides whether the camera opens.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The camera opens only when both camera and storage permissions are granted.
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 camera();
             } else {
                 // Permission Denied
@@ -716,7 +719,7 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
         try {
             FileUtilsV2.createOrExistsDir(new File(FileUtilsV2.SDCARD_PAHT + ConstantsV2.PARKBOXPATH));
             FileUtilsV2.createOrExistsDir(new File(FileUtilsV2.SDCARD_PAHT + ConstantsV2.PARKBOXPATH + ConstantsV2.APPOINTMENT_WEBVIEW_IMAGE));
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-hh-MM-dd_hh:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss-SSS");
             String Name = simpleDateFormat.format(new Date());
             String IMAGE_FILE_NAME = FileUtilsV2.SDCARD_PAHT + ConstantsV2.PARKBOXPATH+ConstantsV2.APPOINTMENT_WEBVIEW_IMAGE + Name + ".png";
 
@@ -739,7 +742,7 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
         if (images != null && images.size() >= 20) {
             ToastUtil.showAnimToast(PersonalDetailActivity.this,"最多上传20张");
         } else {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd-hh-MM-dd_hh:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss-SSS");
             camera_path_name = simpleDateFormat.format(new Date()) + ".png";
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
