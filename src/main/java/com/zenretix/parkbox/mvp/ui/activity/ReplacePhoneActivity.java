@@ -143,8 +143,8 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhonePresenter> im
                 }
                 break;
             case R.id.btn_submit:
-                String ietPhone = edt_phone.getText().toString();
-                String ietCode = edt_code.getText().toString();
+                String ietPhone = edt_phone.getText().toString().trim();
+                String ietCode = edt_code.getText().toString().trim();
                 PhoneCodePair phoneCodePair = new PhoneCodePair();
                 phoneCodePair.setCode(ietCode);
                 phoneCodePair.setPhone(ietPhone);
