@@ -468,8 +468,8 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanCon
                             // Takes everything after the first "id=" to the end of the URL. For
                             // example, "x?c=box&id=42" gives "42", which is stored under "scan"
                             // next to the full URL under "scanurl".
-                            String substring = url.substring(url.indexOf("id="), url.length());
-                            String scan = substring.substring(3, substring.length());//获取id的值
+                            int idStart = url.indexOf("id=");
+                            String scan = idStart < 0 ? "" : url.substring(idStart + 3);//获取id的值
 
                             PrefUtils.setString(this,"scan", scan);//扫码页面id的值存入sharepreference
 
