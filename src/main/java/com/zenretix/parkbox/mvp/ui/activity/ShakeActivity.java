@@ -256,7 +256,7 @@ public class ShakeActivity extends BaseActivity implements ViewPager.OnPageChang
                             .show();
                 }
 
-                if (requestCode == 200) {
+                if (requestCode == 300) {
                     ToastUtil.showAnimToast(ShakeActivity.this, "请去设置打开拨打电话权限", 3000);
                 }
             }
