@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     private Operation operation;
     private boolean routed;
+    private boolean operationReceived;
 
     private final Runnable routeRunnable = new Runnable() {
         @Override
@@ -83,9 +84,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      */
     @Override
     public void showOperation(Operation o) {
-        if (routed || operation != null) {
+        if (routed || operationReceived) {
             return;
         }
+        operationReceived = true;
         handler.removeCallbacks(routeRunnable);
         if (o != null && o.getIs_boot() == 1 && !TextUtils.isEmpty(o.getPic_boot())) {
             operation = o;
