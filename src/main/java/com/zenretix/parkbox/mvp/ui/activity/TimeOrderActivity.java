@@ -284,7 +284,7 @@ public class TimeOrderActivity extends RxAppCompatActivityV2 implements TimeOrde
         int num = TimeUtils.getWeekIndex(timeSelected);
         int tonum = TimeUtils.getWeekIndex(System.currentTimeMillis());
 
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd EEE");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd EEE", Locale.CHINA);
         // 给定一个格式
         format.setTimeZone(TimeZone.getDefault()); // 设置时区
 
@@ -292,8 +292,7 @@ public class TimeOrderActivity extends RxAppCompatActivityV2 implements TimeOrde
         String time = TimeUtils.millis2String(timeSelected, format);
 
 
-        // Takes the last two characters of the weekday part. What they are depends on the default
-        // locale.
+        // Takes the last two characters of the weekday part, the Chinese short weekday ("周一").
         String today = time.substring(time.length() - 2, time.length());
 
 
@@ -641,8 +640,8 @@ public class TimeOrderActivity extends RxAppCompatActivityV2 implements TimeOrde
 
                             @Override
                             public void CancleDown(Dialog dialog) {
-                                selectedBean = selectedBeanTmp;
-                                selectedBean.getPrice();
+                                selectedBean = null;
+                                cancelSelect();
                                 dialog.dismiss();
 
                             }
