@@ -281,6 +281,7 @@ public class AppointmentAdapter extends CardAdapter {
                 userImage.setBorderWidth(DisplayUtils.dp2px(context, 1));
                 userImageLayout.setVisibility(View.GONE);
             }
+            flexboxLayout.removeAllViews();
             // Labels are split only when the declaration contains a comma. A declaration without a
             // comma adds just an empty placeholder view instead of a label.
             if (itemData.getDeclaration().contains(",")) {
