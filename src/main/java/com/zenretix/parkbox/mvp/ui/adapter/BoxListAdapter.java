@@ -138,9 +138,11 @@ public abstract class BoxListAdapter extends Adapter {
         // Position 0 is the header, so content rows are shifted by one against dataList.
         final BoxList.Box data = dataList.get(position - 1);
 
+        boxListHolder.sofar.setText("");
+        boxListHolder.howlong.setText("");
         try {
             // Zero in either coordinate counts as "no location yet", and the distance texts are
-            // then not set.
+            // then left empty.
             if (lat == 0 || lng == 0) {
             } else {
                 float[] results = new float[1];
@@ -181,6 +183,7 @@ public abstract class BoxListAdapter extends Adapter {
                 .error(R.mipmap.banner)
                 .into(boxListHolder.iv_logo);
         boxListHolder.tv_title.setText(data.getName());
+        boxListHolder.lableLL.removeAllViews();
         if (data.getTag() != null) {
             // The width grows with each tag in turn, so fitting depends on every tag before it,
             // not only this one.
