@@ -165,14 +165,15 @@ public abstract class BoxListAdapterold extends Adapter {
 		boxListHolder.tv_title.setText(data.getName());
 		try {
 			// The hefen row shows only when price is above minprice. Price 30 with minprice 30
-			// hides it; with minprice 20 it shows. If either value fails to parse, the row keeps
-			// whatever visibility it had before.
+			// hides it; with minprice 20 it shows. If either value fails to parse, the row is
+			// hidden.
 			if (Double.parseDouble(data.getPrice()) <= Double.parseDouble(data.getMinprice())) {
 				boxListHolder.layout_hefen.setVisibility(View.GONE);
 			} else {
 				boxListHolder.layout_hefen.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
+			boxListHolder.layout_hefen.setVisibility(View.GONE);
 			e.printStackTrace();
 		}
 		boxListHolder.tv_hefen_time.setText(data.getMinprice() + "/时");
