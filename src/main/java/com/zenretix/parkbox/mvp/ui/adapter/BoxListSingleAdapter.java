@@ -188,8 +188,8 @@ public abstract class BoxListSingleAdapter extends Adapter<Void> {
         boxListHolder.tv_title.setText(data.getName());
 
         // The hefen layout shows only when price is above minprice, e.g. price 10 and minprice 8
-        // show it. If either value does not parse, the exception is caught and the visibility is
-        // left as the recycled row had it.
+        // show it. If either value does not parse, the exception is caught and the layout is
+        // hidden.
         try {
             if (Double.parseDouble(data.getPrice()) <= Double.parseDouble(data.getMinprice()))
                 boxListHolder.layout_hefen.setVisibility(View.GONE);
@@ -197,6 +197,7 @@ public abstract class BoxListSingleAdapter extends Adapter<Void> {
                 boxListHolder.layout_hefen.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+            boxListHolder.layout_hefen.setVisibility(View.GONE);
         }
         boxListHolder.tv_hefen_time.setText(data.getMinprice() + "/时");
         boxListHolder.tv_time.setText(data.getPrice() + "/时");
