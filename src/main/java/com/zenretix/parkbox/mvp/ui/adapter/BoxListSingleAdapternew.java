@@ -198,8 +198,9 @@ public abstract class BoxListSingleAdapternew extends Adapter<Void> {
         boxListHolder.howlong.setText(data.getHowlong());
         boxListHolder.tv_title.setText(data.getName());
 
-        // With a null tag list the label row is not cleared, so a recycled holder keeps its
+        // The label row is cleared even with a null tag list, so a recycled holder drops its
         // previous labels.
+        boxListHolder.lableLL.removeAllViews();
         if (data.getTag() != null) {
             // 标签累计宽度超出可用宽度后，其余标签以空View占位
             int addWidth = DisplayUtils.dp2px(activity,24);
