@@ -111,6 +111,7 @@ public class CalendarGridViewAdapter extends BaseAdapter {
         } else {
             Viewholder.tv_day.setVisibility(View.VISIBLE);
             Viewholder.tv_day.setTextColor(Color.parseColor("#879ca6"));
+            Viewholder.tv_day.setBackground(null);
         }
         return convertView;
     }
