@@ -47,6 +47,7 @@ public abstract  class CouponAdapter extends
     }
     public   void  resetCoupon(){
         checkPosition = -1;
+        selectid = null;
         notifyDataSetChanged();
     }
 
