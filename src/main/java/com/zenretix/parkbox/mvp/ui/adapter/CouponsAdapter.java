@@ -143,7 +143,12 @@ public class CouponsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     // position is the adapter position, not the list index. With the head shown it
                     // is one more than the coupon's index.
-                    onItemClickListener.onViewClcik(v, position,coupon);
+                    if (onContentListener != null) {
+                        onContentListener.onClickContent(v, position, coupon);
+                    }
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onViewClcik(v, position,coupon);
+                    }
                 }
             });
         }
