@@ -43,8 +43,8 @@ public class ImageHeadAdapter  extends RecyclerView.Adapter<ImageHeadAdapter.Vie
 		 try {
 		 	// Exceptions inside this try are printed and the row is left as it was.
 		 	String url = data.getOrder().getCustomerList().getOther().get(position).getAvatar();
-		 		 // An empty avatar url loads nothing, so a recycled holder keeps its previous
-		 		 // image.
+		 		 // An empty avatar url loads nothing, so the default head image is shown
+		 		 // instead.
 		 		 if (!TextUtils.isEmpty(url)){
 					 mImageLoader.loadImage(context, GlideImageConfig
 							 .builder()
@@ -52,6 +52,8 @@ public class ImageHeadAdapter  extends RecyclerView.Adapter<ImageHeadAdapter.Vie
 							 .imageView(holder.iv_head)
 							 .errorPic(R.mipmap.iv_head)
 							 .build());
+				 } else {
+					 holder.iv_head.setImageResource(R.mipmap.iv_head);
 				 }
 
 		 }catch (Exception e){
