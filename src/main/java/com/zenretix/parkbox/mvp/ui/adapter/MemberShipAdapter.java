@@ -50,11 +50,13 @@ public class MemberShipAdapter extends RecyclerView.Adapter<MemberShipAdapter.Vi
                 holder.iten_money.setTextColor(Color.parseColor("#f5d1a1"));
                 holder.iten_moneyid.setTextColor(Color.parseColor("#f5d1a1"));
                 holder.ll_bg_left.setBackgroundResource(R.mipmap.card_img_cardhead_black);
+                holder.ll_bg_right.setBackgroundResource(0);
             }else{
                 holder.iten_money.setText(coupons.getDenomination());
                 holder.iten_money.setTextColor(Color.WHITE);
                 holder.iten_moneyid.setTextColor(Color.WHITE);
                 holder.ll_bg_right.setBackgroundResource(R.mipmap.card_img_cardhead_orange);
+                holder.ll_bg_left.setBackgroundResource(0);
             }
             holder.iten_msg.setText(coupons.getName());
             holder.iten_data.setText(coupons.getRemark());
