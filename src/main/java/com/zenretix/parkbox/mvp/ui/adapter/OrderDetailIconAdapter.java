@@ -79,17 +79,19 @@ public class OrderDetailIconAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RViewHolder) {
-            // The relation row shows the first two relations, so it needs at least two entries.
+            // The relation row shows up to the first two relations.
             OrderDetial.OrderBean.Relation member = relationList.get(0);
-            OrderDetial.OrderBean.Relation member1 = relationList.get(1);
             // Loads are tied to the application context, so they are not cancelled with an
             // activity's lifecycle.
             Glide.with(BaseApplication.getContext())
                     .load(member.getAvatar())
                     .into(((RViewHolder) holder).iv_head);
-            Glide.with(BaseApplication.getContext())
-                    .load(member1.getAvatar())
-                    .into(((RViewHolder) holder).iv_head_2);
+            if (relationList.size() > 1) {
+                OrderDetial.OrderBean.Relation member1 = relationList.get(1);
+                Glide.with(BaseApplication.getContext())
+                        .load(member1.getAvatar())
+                        .into(((RViewHolder) holder).iv_head_2);
+            }
 
         } else if (holder instanceof OViewHolder) {
 
