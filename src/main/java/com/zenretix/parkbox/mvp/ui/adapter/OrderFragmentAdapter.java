@@ -280,14 +280,13 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ((ContentYes) holder).orderiten_tv3.setTextColor(Color.parseColor("#ffffff"));
                     } else {
                         ((ContentYes) holder).orderiten_cancel.setVisibility(View.GONE);
-                        // "1" hides the punch-in row and "0" shows it. Any other value leaves the
-                        // visibility and style from the recycled holder. A null is_clock throws,
-                        // and the outer catch handles it.
-                        if (is_clock.equals("1")) {
+                        // "1" hides the punch-in row and "0" shows it. Any other value, null
+                        // included, leaves the visibility and style from the recycled holder.
+                        if ("1".equals(is_clock)) {
                             ((ContentYes) holder).orderiten_ll1.setVisibility(View.GONE);
                             ((ContentYes) holder).orderiten_tv3.setBackgroundResource(R.drawable.bg_oranger);
                             ((ContentYes) holder).orderiten_tv3.setTextColor(Color.parseColor("#ffffff"));
-                        } else if (is_clock.equals("0")) {
+                        } else if ("0".equals(is_clock)) {
                             ((ContentYes) holder).orderiten_ll1.setVisibility(View.VISIBLE);
                             ((ContentYes) holder).orderiten_tv3.setBackgroundResource(R.drawable.order_itenbg);
                             ((ContentYes) holder).orderiten_tv3.setTextColor(Color.parseColor("#333333"));
@@ -352,11 +351,11 @@ public class OrderFragmentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         ((ContentYes) holder).orderiten_tv3.setTextColor(Color.parseColor("#ffffff"));
                     } else {
                         ((ContentYes) holder).orderiten_cancel.setVisibility(View.GONE);
-                        if (is_clock.equals("1")) {
+                        if ("1".equals(is_clock)) {
                             ((ContentYes) holder).orderiten_ll1.setVisibility(View.GONE);
                             ((ContentYes) holder).orderiten_tv3.setBackgroundResource(R.drawable.bg_oranger);
                             ((ContentYes) holder).orderiten_tv3.setTextColor(Color.parseColor("#ffffff"));
-                        } else if (is_clock.equals("0")) {
+                        } else if ("0".equals(is_clock)) {
                             ((ContentYes) holder).orderiten_ll1.setVisibility(View.VISIBLE);
                             ((ContentYes) holder).orderiten_tv3.setBackgroundResource(R.drawable.order_itenbg);
                             ((ContentYes) holder).orderiten_tv3.setTextColor(Color.parseColor("#333333"));
