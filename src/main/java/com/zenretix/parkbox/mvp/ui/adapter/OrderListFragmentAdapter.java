@@ -334,11 +334,11 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     // "1" hides ll1 and gives ll2 the orange background. "0" shows ll1 with the
                     // plain background. Any other value leaves these views as the recycled holder
                     // had them.
-                    if (is_clock.equals("1")) {
+                    if ("1".equals(is_clock)) {
                         ((ContentYes) holder).orderiten_ll1.setVisibility(View.GONE);
                         ((ContentYes) holder).orderiten_ll2.setBackgroundResource(R.drawable.bg_oranger);
                         ((ContentYes) holder).orderiten_tv2.setTextColor(Color.parseColor("#333333"));
-                    } else if (is_clock.equals("0")) {
+                    } else if ("0".equals(is_clock)) {
                         ((ContentYes) holder).orderiten_ll1.setVisibility(View.VISIBLE);
                         ((ContentYes) holder).orderiten_ll2.setBackgroundResource(R.drawable.order_itenbg);
 
@@ -422,11 +422,11 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     ((ContentYes) holder).orderiten_ll1.setVisibility(View.GONE);
                 } else {
                     ((ContentYes) holder).orderiten_cancel.setVisibility(View.GONE);
-                    if (is_clock.equals("1")) {
+                    if ("1".equals(is_clock)) {
                         ((ContentYes) holder).orderiten_ll1.setVisibility(View.GONE);
                         ((ContentYes) holder).orderiten_ll2.setBackgroundResource(R.drawable.bg_oranger);
                         ((ContentYes) holder).orderiten_tv2.setTextColor(Color.parseColor("#333333"));
-                    } else if (is_clock.equals("0")) {
+                    } else if ("0".equals(is_clock)) {
                         ((ContentYes) holder).orderiten_ll1.setVisibility(View.VISIBLE);
                         ((ContentYes) holder).orderiten_ll2.setBackgroundResource(R.drawable.order_itenbg);
 
@@ -446,7 +446,7 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     public void onClick(View v) {
                         DataHelper.SetStringSF("isComplete", "1");
                         try {
-                            onItemClickListener.onViewClcik(v, position - noAll.size() - 2, yesAll.get(position - noAll.size() - 1));
+                            onItemClickListener.onViewClcik(v, position - noAll.size() - 1, yesAll.get(position - noAll.size() - 1));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -459,7 +459,7 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     @Override
                     public void onClick(View view) {
                         try {
-                            onAppiontmentListener.onAppiont(view, position - noAll.size() - 2, yesAll.get(position - noAll.size() - 1).getVenue_id());
+                            onAppiontmentListener.onAppiont(view, position - noAll.size() - 1, yesAll.get(position - noAll.size() - 1).getVenue_id());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -484,7 +484,7 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     @Override
                     public void onClick(View view) {
                         try {
-                            playCardListener.playCard(view, position - noAll.size() - 2, yesAll.get(position - noAll.size() - 1).getOid());
+                            playCardListener.playCard(view, position - noAll.size() - 1, yesAll.get(position - noAll.size() - 1).getOid());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
