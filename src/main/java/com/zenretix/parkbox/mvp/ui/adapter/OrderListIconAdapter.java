@@ -77,12 +77,12 @@ public class OrderListIconAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RViewHolder){
-            // The relation item draws exactly the first two relation members.
+            // The relation item draws the first two relation members; a missing second one shows the default icon.
             OrderSummary.OrderListBean.Member relationB = relationList.get(0);
-            OrderSummary.OrderListBean.Member relationSentimentB = relationList.get(1);
+            OrderSummary.OrderListBean.Member relationSentimentB = relationList.size() > 1 ? relationList.get(1) : null;
 
             Glide.with(BaseApplication.getContext()).load(relationB.getAvatar()).error(R.drawable.social_icon_good_default).into(((RViewHolder) holder).iv_head);
-            Glide.with(BaseApplication.getContext()).load(relationSentimentB.getAvatar()).error(R.drawable.social_icon_good_default).into(((RViewHolder) holder).iv_head_2);
+            Glide.with(BaseApplication.getContext()).load(relationSentimentB != null ? relationSentimentB.getAvatar() : null).error(R.drawable.social_icon_good_default).into(((RViewHolder) holder).iv_head_2);
         }else if (holder instanceof OViewHolder){
             // Undoes the one-slot shift caused by the relation item. With 2 relation and 3 other
             // members, positions 1–3 map to other 0–2.
