@@ -309,12 +309,12 @@ public class AppointmentCardV2Fragment extends BaseFragment<AppointmentCardV2Pre
             public void onCardVanish(int index, int type) {
 
                 System.out.println("CardSlidePanel 正在消失-" + index + ",type=" + type);
-                Log.d("Card", "CardSlidePanel 正在消失-" + dataList.get(index).getUsername() + " 消失type=" + type);
 
                 if (null == dataList) {
                     return;
                 }
                 try {
+                    Log.d("Card", "CardSlidePanel 正在消失-" + dataList.get(index).getUsername() + " 消失type=" + type);
                     // Type 1 is a right swipe, a like. Every other type only records the
                     // left-swipe statistic.
                     if (type == 1) {
@@ -496,6 +496,8 @@ public class AppointmentCardV2Fragment extends BaseFragment<AppointmentCardV2Pre
 
     AnimationsContainer.FramesSequenceAnimation animation;
 
+    private final Handler initHandler = new Handler();
+
     @Override
     public void onFirstUserVisible() {
 
@@ -544,10 +546,12 @@ public class AppointmentCardV2Fragment extends BaseFragment<AppointmentCardV2Pre
 
         // The views and requests are set up 500 ms after the first visible call. The Runnable runs
         // on the thread that created the Handler.
-        new Handler().postDelayed(new Runnable() {
+        initHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                initDataEx();
+                if (slidePanel == null || adapter == null) {
+                    initDataEx();
+                }
             }
         }, 500);
     }
@@ -658,6 +662,7 @@ public class AppointmentCardV2Fragment extends BaseFragment<AppointmentCardV2Pre
                 isShowVerifyDialog = true;
                 OpenFunction.gotoOpenAppointmentCardV3(getActivity(), verifyDismissCallBack);
             } else if (!is_upload.equals("1") && !isShowVerifyDialog) {
+                isShowVerifyDialog = true;
                 OpenFunction.gotoUpdatePhoto(getActivity(), verifyDismissCallBack);
             } else if ("1".equals(is_upload) && !isShowVerifyDialog) {
                 Bundle bundle = new Bundle();
@@ -726,6 +731,8 @@ public class AppointmentCardV2Fragment extends BaseFragment<AppointmentCardV2Pre
                                 // stops load-more.
                                 if (tempList.size() < 10) {
                                     hasmore = false;
+                                } else {
+                                    hasmore = true;
                                 }
 
                                 lastpage = page + 1;
@@ -760,6 +767,7 @@ public class AppointmentCardV2Fragment extends BaseFragment<AppointmentCardV2Pre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        initHandler.removeCallbacksAndMessages(null);
         NotificationCenter.defaultCenter().removeObserver(notificationCenterObserver, ConstantsV2.ADD_LOVE_SUPERMAN);
         NotificationCenter.defaultCenter().removeObserver(notificationCenterObserver, ConstantsV2.REMOVE_LOVE_SUPERMAN);
         NotificationCenter.defaultCenter().removeObserver(notificationCenterObserver, ConstantsV2.CHANGE_LOVE_SUPERMAN);
