@@ -224,7 +224,11 @@ public class BoxFragment extends BaseFragment<BoxPresenter> implements BoxContra
                     }
                     if (lat != null && lng != null && mPresenter != null)
                         mPresenter.requestLogin(lat, lng);
+                    else
+                        hideLoading();
 
+                } else {
+                    hideLoading();
                 }
             }
         });
@@ -328,8 +332,8 @@ public class BoxFragment extends BaseFragment<BoxPresenter> implements BoxContra
                                 minute--;
                                 tv_card_time1.setText(minute + "分开始");
                             }
-                        } else if (minute == 59) {
-                            minute = 0;
+                        } else if (minute == 0) {
+                            minute = 59;
                             hour--;
                             tv_card_time1.setText(hour + "小时开始");
                         } else {
@@ -627,7 +631,7 @@ public class BoxFragment extends BaseFragment<BoxPresenter> implements BoxContra
     /**
      * Decides whether to show the coupon screen. The first successful result in this process shows
      * it and stores a 24 hour window: endTime = startTime + 1000 * 60 * 60 * 24 = startTime +
-     * 86,400,000 ms. Later results show it again only when the stored startTime is not before the
+     * 86,400,000 ms. Later results show it again only when the current time is not before the
      * stored endTime. When neither value is stored, both read as 0, so the screen shows.
      */
     @Override
@@ -653,7 +657,7 @@ public class BoxFragment extends BaseFragment<BoxPresenter> implements BoxContra
                 } else {          //根据保存的起止时间决定是否再次呈现优惠内容
                     long startTime = PrefUtilsNoClean.getLong(getActivity(), "startTime", 0);
                     long endTime = PrefUtilsNoClean.getLong(getActivity(), "endTime", 0);
-                    if (startTime >= endTime) {
+                    if (System.currentTimeMillis() >= endTime) {
                         if (bundle1==null){bundle1 = new Bundle();}
                         bundle1.putSerializable("data", data);
                         if (DeviceUtils.netIsConnected(getContext())==true){
@@ -664,7 +668,7 @@ public class BoxFragment extends BaseFragment<BoxPresenter> implements BoxContra
                         isFirstLogin = false;
                         long startTimeFirst = System.currentTimeMillis();
                         PrefUtilsNoClean.setLong(getActivity(), "startTime", startTimeFirst);
-                        long endTimeFirst = startTime + 1000 * 60 * 60 * 24;
+                        long endTimeFirst = startTimeFirst + 1000 * 60 * 60 * 24;
                         PrefUtilsNoClean.setLong(getActivity(), "endTime", endTimeFirst);
                     }
                 }
@@ -909,6 +913,7 @@ public class BoxFragment extends BaseFragment<BoxPresenter> implements BoxContra
         // back into this fragment after destroy.
         EventBus.getDefault().unregister(this);
         NotificationCenter.defaultCenter().removeObserver(notificationCenterObserver, ConstantsV2.ASSESS_LOADING_BOXFRAG);
+        deactivate();
     }
 
     @OnClick({R.id.assess_message,R.id.rl_hefen,R.id.rc_barniconRL})
@@ -974,8 +979,8 @@ public class BoxFragment extends BaseFragment<BoxPresenter> implements BoxContra
                 bundle2.putString("mefragment", "1");
                 intent.setClass(
                         getActivity(), CouponActivity.class);
-                intent.putExtra("bundle", bundle);
-                getActivity().startActivity(intent, bundle2);
+                intent.putExtra("bundle", bundle2);
+                getActivity().startActivity(intent);
             }
         object.put("msg_id",singleMessage.getData().getMsg().getMsg_id());
         // The banner is hidden at once and again in every callback, so it stays hidden after an
