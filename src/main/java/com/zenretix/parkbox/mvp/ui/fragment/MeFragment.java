@@ -192,12 +192,13 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         mSwipeRefreshLayout.setEnableOverScroll(false);
         mSwipeRefreshLayout.setEnableLoadmore(false);//不加载更多
 
-        // An offline pull returns without a request; the indicator is finished only through
-        // hideLoading().
+        // An offline pull finishes the indicator and returns without a request; otherwise the
+        // indicator is finished through hideLoading().
         mSwipeRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 if(!DeviceUtils.netIsConnected(getContext())){
+                    refreshLayout.finishRefreshing();
                     return;
                 }
                 if (mPresenter != null){
@@ -276,7 +277,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                                     .setPositiveButton("好，去设置")
                                     .show();
                         }
-                        if (requestCode == 200) {
+                        if (requestCode == 300) {
                             ToastUtil.showAnimToast(MeFragment.this.getContext(), "请去设置打开拨打电话权限", 3000L);
                         }
                     }
@@ -378,9 +379,10 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         // The field is assigned even when null, but ConstantsV2.userResume is only ever
         // overwritten with a non-null value.
         this.resume = resume;
-        if (resume != null) {
-            ConstantsV2.userResume = resume;
+        if (resume == null) {
+            return;
         }
+        ConstantsV2.userResume = resume;
         if (resume.getAvatar() != null && !(resume.getAvatar().length() == 0)) {
             Glide.with(this).load(resume.getAvatar())
                     .error(R.drawable.social_icon_good_default)
@@ -420,11 +422,11 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
             moneyActivity.setVisibility(View.GONE);
         }
 
-        // A switch on a String throws NullPointerException when the value is null, so
-        // credit_status must be set. "0" and "1" use the light background and "2" and "3" the dark
+        // A switch on a String throws NullPointerException when the value is null, so a null
+        // credit_status is switched as "". "0" and "1" use the light background and "2" and "3" the dark
         // one; an unknown value falls back to the "0" look.
         String credit_status = resume.getCredit_status();
-        switch (credit_status) {
+        switch (credit_status == null ? "" : credit_status) {
             case "0":
                 personRL.setBackgroundResource(R.drawable.my_img_bg_default);
                 title_flag.setImageResource(R.mipmap.mine_title_img_default_3);
@@ -643,7 +645,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
                 break;
             case R.id.tv_real_name_statusno:
                 //跳转到认证页面 下一页处理展示
-                if (resume.getIs_verified() != 1) {
+                if (resume != null && resume.getIs_verified() != 1) {
                     if( DeviceUtils.netIsConnected(getContext())){
                         ActivityHelper.init(getActivity()).startActivity(VerifyActivity.class);
                     }
