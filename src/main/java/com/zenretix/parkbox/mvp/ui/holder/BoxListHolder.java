@@ -60,14 +60,14 @@ public class BoxListHolder extends BaseHolder<BoxList.Box> {
         tv_address.setText(data.getAddress());
         tv_juli.setText(StringUtils.formatDistenceDigital(data.getJuli()) + " km | " + data.getHowlong());
         tv_title.setText(data.getName());
-        // Prices arrive as strings; a null or non-numeric value is caught and leaves layout_hefen
-        // in whatever state the recycled view already had.
+        // Prices arrive as strings; a null or non-numeric value is caught and hides layout_hefen.
         try {
             // The min-price row shows only when price exceeds minprice: 30 against 20 shows it, 20
             // against 20 hides it.
             layout_hefen.setVisibility(Double.parseDouble(data.getPrice()) <= Double.parseDouble(data.getMinprice()) ? View.GONE : View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+            layout_hefen.setVisibility(View.GONE);
         }
         tv_hefen_time.setText(data.getMinprice() + "/时");
         tv_time.setText(data.getPrice() + "/时");
