@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * Full-screen place list loaded page by page. alllastPage is the next page to request, starting at
- * 1. hasmore turns false once a short page arrives.
+ * 1. hasmore turns false once a short page or a page that cannot be read arrives.
  */
 public class ChoicePlaceWindow extends PopupWindow {
     private Context context;
@@ -158,12 +158,15 @@ public class ChoicePlaceWindow extends PopupWindow {
                         choicePlaceAdapter.setLoadingFalse();
                         choicePlaceAdapter.setDataList(dataList);
                         choicePlaceAdapter.notifyDataSetChanged();
-                        // Advanced only on a processed response. If onNext throws first, the same
-                        // page is requested again next time.
+                        // Advanced only on a processed response. If onNext throws first, the page is
+                        // not advanced and paging ends (see below).
                         alllastPage++;
                     } catch (Exception e) {
-                        // An exception here, such as a null data list, also skips setLoadingFalse.
+                        // An exception here, such as a null data list, still clears the loading state
+                        // and ends paging, so the failed page is not requested over and over.
                         e.printStackTrace();
+                        hasmore=false;
+                        choicePlaceAdapter.setLoadingFalse();
                     }
 
                 }
