@@ -80,7 +80,7 @@ public class ChooseCityPopupWindow extends PopupAnimation {
                 cityName.setText(cityList.get(m).getCities().get(i).getCity_name() );
                 final  String Province_id=cityList.get(m).getProvince_id();
                 if (cityList.get(m).getCities()!=null){
-                    for( int j=0;j<cityList.get(m).getCities().get(i).getCounties().size();j++){
+                    for( int j=0;j<Math.max(1,cityList.get(m).getCities().get(i).getCounties().size());j++){
                         final  String c_id=cityList.get(m).getCities().get(i).getCity_id();
                         final  String city_name=cityList.get(m).getCities().get(i).getCity_name();
                         // 第一项为整个城市
@@ -112,6 +112,7 @@ public class ChooseCityPopupWindow extends PopupAnimation {
                                 }
                             });
                         }
+                        if (j>=cityList.get(m).getCities().get(i).getCounties().size()) break;
                         View Container2 =
                                 LayoutInflater.from(activity).inflate(R.layout.choose_city_pop_2,null);
                         TextView countName = Container2.findViewById(R.id.countName);
