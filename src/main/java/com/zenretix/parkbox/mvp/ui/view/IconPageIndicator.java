@@ -65,7 +65,7 @@ public class IconPageIndicator extends HorizontalScrollView implements PageIndic
             }
             mIconsLayout.addView(view);
         }
-        if (mSelectedIndex > count) mSelectedIndex = count - 1;
+        if (mSelectedIndex >= count) mSelectedIndex = Math.max(count - 1, 0);
         setCurrentItem(mSelectedIndex);
         requestLayout();
     }
