@@ -92,8 +92,8 @@ public class ImagePagerActivity extends AppCompatActivity {
         RelativeLayout imagepageRL = (RelativeLayout) this.findViewById(R.id.imagepageRL);
         this.tv_photosum = (TextView) this.findViewById(R.id.tv_photosum);
         this.iv_delete = (ImageView) this.findViewById(R.id.iv_delete);
-        // isMySelf must be non-null here. Any value other than "1" hides the delete button.
-        if (isMySelf.equals("1")) {
+        // Any value other than "1", including null, hides the delete button.
+        if ("1".equals(isMySelf)) {
             iv_delete.setVisibility(View.VISIBLE);
         } else {
             iv_delete.setVisibility(View.GONE);
@@ -407,16 +407,18 @@ public class ImagePagerActivity extends AppCompatActivity {
                                 finish ();
                             } else {
                                 // When the deleted photo is last, the pager moves back first
-                                // (index 2 of 3 moves to 1). Otherwise it moves to index + 1
-                                // before the removal shifts the later items down.
+                                // (index 2 of 3 moves to 1). Otherwise it stays at index, where
+                                // the removal shifts the next photo in.
                                 if (index == imageBeanList.size () - 1) {
                                     viewPager.setCurrentItem (index - 1);
                                 } else {
-                                    viewPager.setCurrentItem (index + 1);
+                                    viewPager.setCurrentItem (index);
                                 }
                                 imageBeanList.remove (index);
                                 mAdapter.setDatas (imageBeanList);
                                 mAdapter.notifyDataSetChanged ();
+                                guideGroup.removeAllViews ();
+                                addGuideView (guideGroup, viewPager.getCurrentItem (), imageBeanList);
                             }
                         }
                     } catch (Exception e) {
