@@ -202,8 +202,8 @@ public class SuggestDialog extends AlertDialog {
         tv_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Needs setData() first for the link. The button is then hidden, so the download
-                // starts only once from this dialog.
+                // Needs setData() first for the link. The button is then hidden until a download
+                // fails, so only one download runs at a time from this dialog.
                 BaseDownloadTask down = createDownloadTask(appVersionResBean.getData().getLink(),apkPath);
                 down.start();
                 tv_msg.setVisibility(View.INVISIBLE);
@@ -238,6 +238,11 @@ public class SuggestDialog extends AlertDialog {
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
                         super.error(task, e);
+                        completedNotification();
+                        preProgress = 0;
+                        tv_title.setText("下载失败");
+                        tv_msg.setVisibility(View.VISIBLE);
+                        tv_submit.setVisibility(View.VISIBLE);
                     }
                     @Override
                     protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
