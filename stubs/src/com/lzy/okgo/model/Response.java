@@ -34,6 +34,10 @@ public final class Response<T> {
         return throwable;
     }
 
+    public void setException(Throwable exception) {
+        this.throwable = exception;
+    }
+
     public boolean isSuccessful() {
         return throwable == null;
     }

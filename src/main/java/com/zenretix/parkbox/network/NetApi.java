@@ -125,6 +125,7 @@ public class NetApi<T> {
                                         t = parseJson(response, clz);
                                     } catch (Exception e) {
                                         subscriber.onError(e);
+                                        return;
                                     }
                                     subscriber.onNext(t);
                                 }
@@ -222,6 +223,7 @@ public class NetApi<T> {
                                         t = parseJson(response, clz);
                                     } catch (Exception e) {
                                         subscriber.onError(e);
+                                        return;
                                     }
                                     subscriber.onNext(t);
                                 }
@@ -316,6 +318,7 @@ public class NetApi<T> {
                                         t = parseJson(response, clz);
                                     } catch (Exception e) {
                                         subscriber.onError(e);
+                                        return;
                                     }
                                     subscriber.onNext(t);
                                 }
@@ -398,6 +401,7 @@ public class NetApi<T> {
             baseBean = gson.fromJson(jsonResult, clz);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return baseBean;
     }
@@ -467,6 +471,8 @@ public class NetApi<T> {
                 hideGifLoading();
             }
             e.printStackTrace();
+            response.setException(e);
+            baseBeanObserver.onError(context, response);
         }
     }
 
