@@ -68,6 +68,10 @@ public abstract class RefreshToken {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                UiUtils.startActivity(LoginActivity.class);
+                                if (callback != null) {
+                                    callback.onCodeError("");
+                                }
                             }
                         }
 
@@ -100,6 +104,7 @@ public abstract class RefreshToken {
                     });
                 }
             } catch (Exception e) {
+                ConstantsV2.TIME_401_COUNT = 0;
                 UiUtils.startActivity(LoginActivity.class);
                 e.printStackTrace();
             }
