@@ -182,7 +182,7 @@ public class URLConstants {
     //生成 跑步机url监听
     public static String getTreadmill(Context mcontext) {
 
-        String url = "http://device-test.example/treadmill/start"+
+        String url = "http://device-test.example/treadmill/start?"+
                 getbaseKey(mcontext);
         return url;
     }
