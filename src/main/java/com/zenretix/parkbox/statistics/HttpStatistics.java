@@ -78,6 +78,7 @@ public class HttpStatistics {
                     String result = response.body().string();
                     Log.i("ss", "OkHttpTestActivity.getInChildThread,result=" + result);
                 }
+                response.close();
             }
 
         });
