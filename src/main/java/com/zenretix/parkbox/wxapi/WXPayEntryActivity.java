@@ -143,7 +143,7 @@ public class WXPayEntryActivity extends BaseActivity<WXPayEntryPresenter> implem
 
 
 
-		Timber.d(TAG, "onPayFinish, errCode = " + resp.errCode);
+		Timber.tag(TAG).d("onPayFinish, errCode = %d", resp.errCode);
 
 		isFresh = PrefUtils.getBoolean(this, "isFresh", false);
         isComment = PrefUtils.getBoolean(this, "isComment", false);
@@ -220,7 +220,12 @@ public class WXPayEntryActivity extends BaseActivity<WXPayEntryPresenter> implem
 			finish();
 		} else {
 			try {
-				CheckOrderInfo checkOrderInfo = gson.fromJson(responseResult.getData(),CheckOrderInfo.class);
+				CheckOrderInfo checkOrderInfo = null;
+				try {
+					checkOrderInfo = gson.fromJson(responseResult.getData(),CheckOrderInfo.class);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 				ToastUtil.showAnimToast(this, "支付成功");
 				Intent intent = new Intent(this, PayResultActivity.class);
 
@@ -232,7 +237,7 @@ public class WXPayEntryActivity extends BaseActivity<WXPayEntryPresenter> implem
 				}
 				intent.putExtra("time", time);
 				intent.putExtra("trade_no", trade_no);
-				intent.putExtra("denomination",checkOrderInfo.getCoupons() == null ? "": checkOrderInfo.getCoupons().getDenomination());
+				intent.putExtra("denomination",checkOrderInfo == null || checkOrderInfo.getCoupons() == null ? "": checkOrderInfo.getCoupons().getDenomination());
 				startActivity(intent);
 
 				finish();
