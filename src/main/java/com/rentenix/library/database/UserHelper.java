@@ -12,7 +12,7 @@ import com.rentenix.library.utils.CommonHelper;
 public class UserHelper {
     private Context context;
     private UserInfoBean userInfoBean;
-    private static UserHelper helper;
+    private static volatile UserHelper helper;
     private UserHelper(Context context){
         this.context = context;
         // "user" reaches the User table because SQLite table names are case-insensitive.
