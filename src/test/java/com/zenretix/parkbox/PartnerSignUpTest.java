@@ -22,7 +22,9 @@ import com.zenretix.parkbox.mvp.ui.activity.AppointStartActivity;
 import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +99,27 @@ public class PartnerSignUpTest extends JobTestBase {
         assertEquals("1", PrefUtils.getString(done, "is_box_partner", ""));
         click(done, R.id.tv_start);
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bodyStepStoppedBehindTheHabitsClosesWhenTheyAreSaved() throws Exception {
+        signedIn("13790000003");
+        ActivityController<AppointBodyParamActivity> body = Robolectric.buildActivity(AppointBodyParamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppointBodyParamActivity.class)).setup();
+        click(body.get(), R.id.tv_submit);
+        Intent toHabits = shadowOf(body.get()).getNextStartedActivity();
+        body.pause();
+        Activity habits = open(AppointSportMsgActivity.class, toHabits);
+        body.stop(); // covered by the habits screen, as on a phone
+        click(habits, R.id.tv_week);
+        waitFor("the duration step", () -> habits.findViewById(R.id.ll_sorttime).isShown());
+        click(habits, R.id.tv_twoyear);
+        waitFor("the declaration step", () -> habits.findViewById(R.id.ll_declaration).isShown());
+        click(habits, R.id.tv_onedecl);
+        click(habits, R.id.tv_submit);
+        waitFor("the save", habits::isFinishing);
+        // the whole sign-up closes: the body step is not left behind the done screen
+        assertTrue(body.get().isFinishing());
     }
 
     @Test
