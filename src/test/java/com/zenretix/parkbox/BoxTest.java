@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.BusPath;
+import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 import com.zenretix.parkbox.mvp.ui.activity.BoxDetailActivity;
@@ -126,5 +128,22 @@ public class BoxTest extends JobTestBase {
         // a failed search leaves the summary as it was
         route.onWalkRouteSearched(null, 1802);
         assertEquals("距离目的地约1.2公里，步行预计15分钟5秒后到达", text(route, R.id.button_tv_top));
+    }
+
+    @Test
+    public void busTabWithNoBusLineKeepsTheRouteScreen() throws Exception {
+        signIn("13740000023");
+        BoxDetailActivity detail = openDetail("3", "1");
+        detail.findViewById(R.id.boxdetail_loactioin).performClick();
+        BoxLocationActivity route = (BoxLocationActivity) next(detail);
+        route.findViewById(R.id.gj_rl).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String before = text(route, R.id.button_tv_top);
+        // the route service answers the bus search without any bus line (the box is too near)
+        BusRouteResult none = new BusRouteResult();
+        none.setPaths(Collections.<BusPath>emptyList());
+        route.onBusRouteSearched(none, 1000);
+        assertEquals(before, text(route, R.id.button_tv_top));
+        assertEquals("公交站旁", text(route, R.id.button_tv_but));
     }
 }
