@@ -1,12 +1,16 @@
 package com.zenretix.parkbox;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentenix.library.utils.DataHelper;
 import com.zenretix.parkbox.mvp.ui.activity.MeReportActivity;
 import com.zenretix.parkbox.mvp.ui.activity.OrderDetailIndexActivity;
@@ -191,5 +195,17 @@ public class OrdersTest extends JobTestBase {
         Activity fromList = next(list);
         assertEquals(View.GONE, fromList.findViewById(R.id.cancel_order).getVisibility());
         assertEquals(true, fromList.findViewById(R.id.no_cancel_order).isShown());
+    }
+
+    @Test
+    public void offlineOrderListRefreshEnds() throws Exception {
+        signIn("13800000005");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        OrderListActivity list = open(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, ((TwinklingRefreshLayout) list.findViewById(R.id.swipe_layout)).isRefreshing());
     }
 }
