@@ -250,6 +250,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                     }
 
 
+                } else {
+                    refreshLayout.finishRefreshing();
                 }
             }
 
@@ -264,6 +266,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                         // in both cases.
                         mPresenter.getOrderList(1, false);
                     }
+                } else {
+                    refreshLayout.finishLoadmore();
                 }
             }
 
