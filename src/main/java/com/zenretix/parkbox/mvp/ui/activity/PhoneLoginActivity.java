@@ -299,8 +299,8 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
                 }
                 break;
             case R.id.btn_submit:
-                String phone = edt_phone.getText().toString();
-                String code = edt_code.getText().toString();
+                String phone = edt_phone.getText().toString().trim();
+                String code = edt_code.getText().toString().trim();
                 ParkBoxHandle.getHttpStatisticsHandle().postStatistics(PhoneLoginActivity.this, StatisticeConstants.verify_sms_login_click);
                 PhoneCodePair phoneCodePair = new PhoneCodePair();
                 phoneCodePair.setCode(code);
