@@ -141,6 +141,7 @@ public  abstract class BoxListAdapterNew extends Adapter {
         //标签赋值
 
         //计算标签宽度
+        mholder.lableLL.removeAllViews();
         if (data.getTag() != null){
             // Running width starts at the 24dp start margin, and each tag's measured width is
             // added to it before checking whether the row still has room.
