@@ -4,7 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -20,10 +24,16 @@ import com.zenretix.parkbox.mvp.ui.view.ImagePagerActivity;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -113,6 +123,32 @@ public class PartnerProfileTest extends JobTestBase {
         confirm.findViewById(R.id.tv_pop_ok).performClick();
         waitFor("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the album reloaded", () -> "1/1".equals(text(me, R.id.tv_photosum)));
+    }
+
+    @Test
+    public void ownAlbumTakesAPhotoWithTheCamera() throws Exception {
+        PartnerSignUpTest.signInAsPartner("13790000034");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as on a phone, DCIM sits on the shared storage the app's FileProvider serves
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // FileProvider keeps the roots it read first in a static cache; a fresh app process has none from earlier tests
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        PersonalDetailActivity me = profile(PrefUtils.getString(RuntimeEnvironment.getApplication(), "cid", ""), "1");
+        waitFor("the album", () -> "1/1".equals(text(me, R.id.tv_photosum)));
+
+        // 拍照: the camera writes its picture into the file the app asked for, then answers OK
+        click(me, R.id.pers_rlcollection);
+        popup().getContentView().findViewById(R.id.btn_one).performClick();
+        Intent camera = shadowOf(me).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File[] shots = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "parkbox").listFiles();
+        File shot = shots[0];
+        for (File f : shots) if (f.lastModified() > shot.lastModified()) shot = f;
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(me).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor("the uploaded photo", () -> "1/2".equals(text(me, R.id.tv_photosum)));
     }
 
     @Test
