@@ -2,7 +2,9 @@ package com.zenretix.parkbox;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,6 +14,7 @@ import com.rentenix.library.utils.PrefUtils;
 import com.zenretix.parkbox.mvp.ui.activity.LoginActivity;
 import com.zenretix.parkbox.mvp.ui.activity.MainActivity;
 import com.zenretix.parkbox.mvp.ui.fragment.MeFragment;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +72,19 @@ public class ProfileTest extends JobTestBase {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("", PrefUtils.getString(main, "access_token", ""));
+    }
+
+    @Test
+    public void aPullWhileOfflineEndsTheRefresh() throws Exception {
+        shadowOf(signIn("13770000012")).getNextStartedActivity();
+        MeFragment me = meTab(open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)));
+        TwinklingRefreshLayout pull = me.getView().findViewById(R.id.swipe_layout);
+        waitFor("the first refresh", () -> !pull.isRefreshing());
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        pull.startRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pull.isRefreshing());
     }
 
     /** Opens the profile screen from the "me" tab's edit button. */
