@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -149,6 +150,31 @@ public class PartnerProfileTest extends JobTestBase {
         }
         shadowOf(me).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor("the uploaded photo", () -> "1/2".equals(text(me, R.id.tv_photosum)));
+    }
+
+    @Test
+    public void deletingTheFirstOfThreePhotosShowsTheNextOne() throws Exception {
+        PartnerSignUpTest.signInAsPartner("13790000035");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonalDetailActivity me = profile(PrefUtils.getString(RuntimeEnvironment.getApplication(), "cid", ""), "1");
+        waitFor("the album", () -> "1/1".equals(text(me, R.id.tv_photosum)));
+        for (int n = 2; n <= 3; n++) {
+            click(me, R.id.pers_rlcollection);
+            popup().getContentView().findViewById(R.id.btn_two).performClick();
+            Intent picker = shadowOf(me).getNextStartedActivity();
+            shadowOf(me).receiveResult(picker, 1004, pickedPicture());
+            final String sum = "1/" + n;
+            waitFor("the uploaded photo", () -> sum.equals(text(me, R.id.tv_photosum)));
+        }
+
+        ((ViewPager) me.findViewById(R.id.pers_ivdetail)).getChildAt(0).performClick();
+        Activity pager = next(me);
+        pager.findViewById(R.id.iv_delete).performClick();
+        PartnerCardsTest.prompt().findViewById(R.id.tv_pop_ok).performClick();
+        waitFor("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the photo after the deleted one takes its place, and one dot is left per remaining photo
+        assertEquals(0, ((ViewPager) pager.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals(2, ((ViewGroup) pager.findViewById(R.id.guideGroup)).getChildCount());
     }
 
     @Test
