@@ -117,11 +117,10 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        // The page advances before the code check, so it also moves on for
-                        // non-"000" codes and for empty pages.
-                        page++;
-                        // Only "000" changes the list. Any other code just closes the indicator.
+                        // Only "000" changes the list and advances the page, also for empty
+                        // pages. Any other code just closes the indicator.
                         if (responseResult.getCode().equals("000")) {
+                            page++;
                             // data is turned back into JSON text and parsed as a list of Coupon.
                             List<Coupon> coupons = gson.fromJson(responseResult.getData().toString(), new TypeToken<List<Coupon>>() {
                             }.getType());
@@ -133,8 +132,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                                 mRootView.showBottom(false);
                             }
 
-                            // On an empty page the list is left as it was, and isPullUp tells the
-                            // view whether the first page was empty.
+                            // An empty page on load-more leaves the list as it was; a pull refresh
+                            // clears it. isPullUp tells the view whether the first page was empty.
                             if (coupons.size() > 0) {
                                 mRootView.hideDefaultPage();
                                 if (isPullUp) {
@@ -148,6 +147,10 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (isPullUp) {
+                                    couponsAll.clear();
+                                    adapter.notifyDataSetChanged();
+                                }
                                 mRootView.showNoMore(isPullUp);
                             }
                         }
@@ -190,9 +193,9 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        // The page advances on every response, whatever its code.
-                        page++;
+                        // The page advances on every "000" response.
                         if (responseResult.getCode().equals("000")) {
+                            page++;
                             List<Coupon> coupons = gson.fromJson(responseResult.getData().toString(), new TypeToken<List<Coupon>>() {
                             }.getType());
                             // The bottom view shows for 1 to 3 coupons and is hidden for 0 or more
@@ -214,6 +217,10 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
+                                if (isPullUp) {
+                                    couponsAll.clear();
+                                    adapter.notifyDataSetChanged();
+                                }
                                 mRootView.showNoMore(isPullUp);
                             }
                         }
