@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.rentenix.library.customview.dialog.LoadingDialog;
 import com.rentenix.library.utils.DataHelper;
 import com.zenretix.parkbox.mvp.model.entity.OrderPayInfo;
 import com.zenretix.parkbox.mvp.ui.activity.OrderConfirmActivity;
@@ -30,6 +31,7 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
@@ -157,5 +159,22 @@ public class BookingTest extends JobTestBase {
                 ReflectionHelpers.<OrderPayInfo.Data>getField(confirm, "aliPaydata").getOrder_id()));
         waitFor("the pay section", () -> detail.findViewById(R.id.tv_pay_ways) != null);
         assertEquals("支付宝支付", text(detail, R.id.tv_pay_ways));
+    }
+
+    @Test
+    public void aFailedOrderClosesTheLoadingDialog() throws Exception {
+        signedIn("13750000002");
+        OrderConfirmActivity confirm = confirm("3", 4, 16);
+        SessionTest.stub("a=fail&api=Order/pay&on=1");
+        try {
+            confirm.findViewById(R.id.tv_next_pay).performClick();
+            waitFor("the server error", () -> "服务器发生错误".equals(toast()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(confirm.isFinishing());
+        } finally {
+            SessionTest.stub("a=fail&api=Order/pay&on=0");
+        }
     }
 }
