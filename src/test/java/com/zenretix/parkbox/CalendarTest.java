@@ -116,4 +116,18 @@ public class CalendarTest extends JobTestBase {
         assertEquals("31", ((TextView) days.getChildAt(col + 30).findViewById(R.id.tv_day)).getText().toString());
         assertEquals("1", ((TextView) days.getChildAt(col + 31).findViewById(R.id.tv_day)).getText().toString());
     }
+
+    @Test
+    public void aFailedMonthRequestStillShowsTheMonth() throws Exception {
+        signIn("13760000012");
+        SessionTest.stub("a=fail&api=Order/monthOrder&on=1");
+        try {
+            final MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            final ViewPager pager = openCalendar(main);
+            final int page = CalendarViewPagerAdapter.CURRENT_PAGE;
+            waitFor("this month's days", () -> grid(pager, page) != null && grid(pager, page).getAdapter().getCount() == 42);
+        } finally {
+            SessionTest.stub("a=fail&api=Order/monthOrder&on=0");
+        }
+    }
 }
