@@ -1,12 +1,16 @@
 package com.zenretix.parkbox;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.rentenix.library.utils.DataHelper;
 import com.zenretix.parkbox.mvp.ui.activity.MeReportActivity;
 import com.zenretix.parkbox.mvp.ui.activity.OrderDetailIndexActivity;
@@ -171,15 +175,13 @@ public class OrdersTest extends JobTestBase {
         final long soon = currentSlot() + 7200;
         String oid = book("3", soon);
 
-        // from an order message: the button shows before the start, the server refuses ("005")
+        // from an order message: as from the list, no cancel button inside the 3 hours
         DataHelper.SetStringSF("isComplete", "3");
         final OrderDetailIndexActivity detail = open(OrderDetailIndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailIndexActivity.class).putExtra("order_id", oid));
         waitFor("the order", () -> ((TextView) detail.findViewById(R.id.box_name)).getText().length() > 0);
-        assertEquals(true, detail.findViewById(R.id.cancel_order).isShown());
-        detail.findViewById(R.id.cancel_order).performClick();
-        confirmDialog();
-        waitFor("the refusal", () -> "距离开始时间3小时内不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, detail.findViewById(R.id.cancel_order).getVisibility());
+        assertEquals(true, detail.findViewById(R.id.no_cancel_order).isShown());
         assertEquals(false, detail.isFinishing());
 
         // from the list: still booked, and no cancel button inside the 3 hours
@@ -193,5 +195,17 @@ public class OrdersTest extends JobTestBase {
         Activity fromList = next(list);
         assertEquals(View.GONE, fromList.findViewById(R.id.cancel_order).getVisibility());
         assertEquals(true, fromList.findViewById(R.id.no_cancel_order).isShown());
+    }
+
+    @Test
+    public void offlineOrderListRefreshEnds() throws Exception {
+        signIn("13800000005");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        OrderListActivity list = open(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, ((TwinklingRefreshLayout) list.findViewById(R.id.swipe_layout)).isRefreshing());
     }
 }
