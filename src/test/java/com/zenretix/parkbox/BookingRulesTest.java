@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12 and the rules booking rests on: price, coupon hours, member card, too little balance, WeChat answer routing. */
+/** Booking and the rules it rests on: price, coupon hours, member card, too little balance, WeChat answer routing. */
 public class BookingRulesTest extends JobTestBase {
 
     /** Opens the coupon list from the confirmation screen, picks the coupon with that name and hands the choice back. */

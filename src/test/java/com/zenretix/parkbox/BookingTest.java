@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: book a time slot and pay (balance / WeChat / Alipay), pay result. */
+/** Book a time slot and pay (balance / WeChat / Alipay), pay result. */
 public class BookingTest extends JobTestBase {
 
     /** The time grid of a box, loaded. */

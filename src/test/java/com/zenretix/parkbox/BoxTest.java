@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 and 8: box detail with its favourite toggle, and the route to a box. */
+/** Box detail with its favourite toggle, and the route to a box. */
 public class BoxTest extends JobTestBase {
 
     /** Opens the detail screen the way the home list does (bundle id + is_open) and waits for the box. */

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the achievements tab: check-in calendar over the orders. */
+/** The achievements tab: check-in calendar over the orders. */
 public class CalendarTest extends JobTestBase {
 
     /** The view under root showing exactly this text, or null. */

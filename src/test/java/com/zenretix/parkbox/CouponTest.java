@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: coupons - list, history, redeem a code, boxes where one works. */
+/** Coupons - list, history, redeem a code, boxes where one works. */
 public class CouponTest extends JobTestBase {
 
     /** The coupon screen as the "me" tab opens it. */

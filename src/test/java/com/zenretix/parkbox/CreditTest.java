@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: credit level, its rules and the footprint. */
+/** Credit level, its rules and the footprint. */
 public class CreditTest extends JobTestBase {
 
     @Test

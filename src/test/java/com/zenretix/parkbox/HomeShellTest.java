@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the home shell (tabs, double-back exit, update prompt); job 35: usage statistics beacons. */
+/** The home shell (tabs, double-back exit, update prompt); usage statistics beacons. */
 public class HomeShellTest extends JobTestBase {
 
     private static MainActivity home(String phone) throws Exception {

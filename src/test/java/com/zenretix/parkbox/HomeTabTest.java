@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the home tab (first tab of MainActivity): nearby boxes, message bar, first-coupon popup, campaign popup. */
+/** The home tab (first tab of MainActivity): nearby boxes, message bar, first-coupon popup, campaign popup. */
 public class HomeTabTest extends JobTestBase {
 
     /** My verified account with balance. */

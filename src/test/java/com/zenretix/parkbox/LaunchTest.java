@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the launcher screen's boot ad, the first-run guide, and routing to login or home. */
+/** The launcher screen's boot ad, the first-run guide, and routing to login or home. */
 public class LaunchTest extends JobTestBase {
 
     private static SplashActivity launch() {

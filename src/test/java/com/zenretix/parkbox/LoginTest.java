@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: phone + SMS login. */
+/** Phone + SMS login. */
 public class LoginTest extends JobTestBase {
 
     @Test

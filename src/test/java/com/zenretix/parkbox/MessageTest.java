@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 29: the message inbox. */
+/** The message inbox. */
 public class MessageTest extends JobTestBase {
 
     /** Waits until the inbox shows its one message with the unread dot as given. */

@@ -43,7 +43,7 @@ import okhttp3.RequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: my orders: list, detail, check in, rebook, report, cancel. */
+/** My orders: list, detail, check in, rebook, report, cancel. */
 public class OrdersTest extends JobTestBase {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");

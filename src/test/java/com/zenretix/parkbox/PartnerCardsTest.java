@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: partner cards - swipe, like, liked list. */
+/** Partner cards - swipe, like, liked list. */
 public class PartnerCardsTest extends JobTestBase {
 
     /** Home, then the partner tab ("盒约"), past its first-time guide, until the cards are in. */

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: partner profile - view, like, share, own photo album. */
+/** Partner profile - view, like, share, own photo album. */
 public class PartnerProfileTest extends JobTestBase {
 
     /** The profile screen as the cards, the liked row and the "me" tab open it. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25: partner sign-up (photo, body, habits, done). */
+/** Partner sign-up (photo, body, habits, done). */
 public class PartnerSignUpTest extends JobTestBase {
 
     /** Signs in and goes through the sign-up screens without looking; the account is then a partner with a photo. */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: change the phone number (code to the old phone, then the new phone and its code). */
+/** Change the phone number (code to the old phone, then the new phone and its code). */
 public class PhoneChangeTest extends JobTestBase {
 
     /** From the profile screen to the "new phone" step, with the code sent to the old phone. */

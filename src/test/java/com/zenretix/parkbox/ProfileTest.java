@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-20: the "me" tab, log out, avatar and nickname, WeChat binding. */
+/** The "me" tab, log out, avatar and nickname, WeChat binding. */
 public class ProfileTest extends JobTestBase {
 
     /** Opens home and taps the fourth tab; returns the "me" page once the profile has loaded. */

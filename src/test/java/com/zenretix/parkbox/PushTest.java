@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 30: push notifications, as the JPush SDK broadcasts them to the app's receiver, routed by msg_type. */
+/** Push notifications, as the JPush SDK broadcasts them to the app's receiver, routed by msg_type. */
 public class PushTest extends JobTestBase {
 
     private final List<String> events = new ArrayList<>();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 28: rate a workout partner and send a gift. The rating popups and the check-in screen are
+ * Rate a workout partner and send a gift. The rating popups and the check-in screen are
  * started by the older home page (BoxFragment) when a workout with a partner ends; they are opened
  * here the way it opens them, over the running app.
  */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32: feedback / fault report with photos and the venue picker. */
+/** Feedback / fault report with photos and the venue picker. */
 public class ReportTest extends JobTestBase {
 
     private static void waitForThanks() throws Exception {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 13 and 14: scan a box QR (open its door or book it now) and scan-to-buy at a vending machine. */
+/** Scan a box QR (open its door or book it now) and scan-to-buy at a vending machine. */
 public class ScanTest extends JobTestBase {
 
     /** Opens the scanner and lets its camera read the code. */

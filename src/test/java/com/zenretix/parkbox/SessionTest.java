@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: WeChat login and binding a phone; job 4: token refresh and forced re-login on "401". */
+/** WeChat login and binding a phone; token refresh and forced re-login on "401". */
 public class SessionTest extends JobTestBase {
 
     private static String token() {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: shake to open the door of the booked box, then shake to greet a partner in it. */
+/** Shake to open the door of the booked box, then shake to greet a partner in it. */
 public class ShakeTest extends JobTestBase {
 
     private static void shake() {

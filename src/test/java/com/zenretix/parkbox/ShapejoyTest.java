@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: signing in on a Shapejoy device by scanning its QR code. */
+/** Signing in on a Shapejoy device by scanning its QR code. */
 public class ShapejoyTest extends JobTestBase {
 
     private static ScanActivity scanner() {

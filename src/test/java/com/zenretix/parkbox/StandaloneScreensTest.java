@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 36: screens no other screen starts, each opened from its intent with the extras its code reads.
+ * Screens no other screen starts, each opened from its intent with the extras its code reads.
  * (The campaign list, OperationListActivity, is opened in WebPageTest.)
  */
 public class StandaloneScreensTest extends JobTestBase {

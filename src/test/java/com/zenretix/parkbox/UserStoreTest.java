@@ -9,7 +9,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 37: the local SQLite user store keeps one user across a restart of the store. */
+/** The local SQLite user store keeps one user across a restart of the store. */
 public class UserStoreTest extends JobTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: real-name verification, and manual review with photos. */
+/** Real-name verification, and manual review with photos. */
 public class VerifyTest extends JobTestBase {
 
     /** A Shanghai ID number for the given birthday, with its GB 11643 check digit. */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22 (top up balance, transaction history) and 23 (membership card). */
+/** Topping up the balance and its history; the membership card. */
 public class WalletTest extends JobTestBase {
 
     private static CashActivity openCash() throws Exception {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 33: the in-app web page (WebLoadView, extra "parameters" = [url, title]). */
+/** The in-app web page (WebLoadView, extra "parameters" = [url, title]). */
 public class WebPageTest extends JobTestBase {
 
     static WebLoadView openWeb(String url, String title) {
