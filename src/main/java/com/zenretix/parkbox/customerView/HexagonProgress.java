@@ -134,7 +134,7 @@ public class HexagonProgress extends View
 		mPaint.setTypeface(Typeface.DEFAULT_BOLD); //设置字体
 		// The percentage is truncated: progress 30 of max 60 gives 50. With max 0, the cast turns
 		// NaN into 0 and infinity into Integer.MAX_VALUE.
-		int percent = (int)((float)((float)progress / (float)max)*100); //中间的进度百分比，先转换成float在进行除法运算，不然都为0
+		int percent = (int)((float)progress / (float)max*100); //中间的进度百分比，先转换成float在进行除法运算，不然都为0
 		float textWidth = mPaint.measureText(percent + "%"); //测量字体宽度，我们需要根据字体的宽度设置在圆环中间
 
 		if(textIsDisplayable && style == STROKE){

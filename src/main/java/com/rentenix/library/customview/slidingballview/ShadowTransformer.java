@@ -144,13 +144,13 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
             if (mScalingEnabled) {
                 // The current card goes from 1 + mScale at realOffset 0 down to 1 at realOffset 1.
                 // The next card mirrors this below.
-                currentCard.setScaleX((float) (1 + mScale * (1 - realOffset)));
-                currentCard.setScaleY((float) (1 + mScale * (1 - realOffset)));
+                currentCard.setScaleX(1 + mScale * (1 - realOffset));
+                currentCard.setScaleY(1 + mScale * (1 - realOffset));
             }
             if (mAlphaEnabled) {
                 // At rest this is 1 + mAlpha, for example 1.5 for mAlpha 0.5. The button fades
                 // from 1 to 0 as the card is left.
-                currentCard.setAlpha((float) (1 - realOffset + mAlpha));
+                currentCard.setAlpha(1 - realOffset + mAlpha);
                 currentCard.findViewById(R.id.item_btn).setAlpha((1 - realOffset));
             }
             // Elevation runs from baseElevation * MAX_ELEVATION_FACTOR at rest down to
@@ -164,11 +164,11 @@ public class ShadowTransformer implements ViewPager.OnPageChangeListener, ViewPa
         // was already destroyed or a patch card hasn't been created yet.
         if (nextCard != null) {
             if (mScalingEnabled) {
-                nextCard.setScaleX((float) (1 + mScale * (realOffset)));
-                nextCard.setScaleY((float) (1 + mScale * (realOffset)));
+                nextCard.setScaleX(1 + mScale * (realOffset));
+                nextCard.setScaleY(1 + mScale * (realOffset));
             }
             if (mAlphaEnabled) {
-                nextCard.setAlpha((float) (realOffset + mAlpha));
+                nextCard.setAlpha(realOffset + mAlpha);
                 nextCard.findViewById(R.id.item_btn).setAlpha(realOffset);
             }
             nextCard.setCardElevation(

@@ -163,11 +163,11 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                                         }
                                         orderFragmentAdapter.notifyDataSetChanged();
                                     }
-                                    ((OrderListContract.View) mRootView).showList(orderList);
+                                    mRootView.showList(orderList);
 
                                 }
                             }else {//没数据时怎么展示
-                                ((OrderListContract.View) mRootView).showEmpty(pullToRefresh);
+                                mRootView.showEmpty(pullToRefresh);
                             }
                         }
                     }
@@ -198,7 +198,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        ((OrderListContract.View) mRootView).showPlayCard(responseResult);
+                        mRootView.showPlayCard(responseResult);
                     }
                 });
     }

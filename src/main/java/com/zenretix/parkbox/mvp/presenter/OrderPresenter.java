@@ -121,7 +121,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                             List<OrderSummary.OrderListBean> orderList = orderSummarys == null ? null : orderSummarys.getOrderList();
                             // A non-empty page hides the default page before the lists change.
                             if (orderList != null && orderList.size() > 0) {
-                                ((OrderContract.View) mRootView).hideDefaultPage();
+                                mRootView.hideDefaultPage();
                                 if (orderSummarys != null) {
                                     if (pullToRefresh) {
                                         noAll.clear();
@@ -164,7 +164,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
 
                                 }
                             } else {//没数据时怎么展示
-                                ((OrderContract.View) mRootView).showEmpty(pullToRefresh);
+                                mRootView.showEmpty(pullToRefresh);
                             }
                         }
                     }
@@ -198,7 +198,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        ((OrderContract.View) mRootView).showPlayCard(responseResult);
+                        mRootView.showPlayCard(responseResult);
                     }
                 });
     }

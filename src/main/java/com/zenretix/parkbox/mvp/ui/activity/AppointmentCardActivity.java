@@ -226,7 +226,7 @@ public class AppointmentCardActivity extends BaseActivity<AppointmentCardPresent
 
                     // The current background image is used as the placeholder, so the old picture
                     // stays until the new one loads.
-                    Glide.with(AppointmentCardActivity.this).load((String) dataList.get(index).getPath()).dontAnimate().placeholder(imageBack.getDrawable()).into(imageBack);
+                    Glide.with(AppointmentCardActivity.this).load(dataList.get(index).getPath()).dontAnimate().placeholder(imageBack.getDrawable()).into(imageBack);
                     DealMessage(dataList.get(index), index);
                     // Prefetch the next page two cards before the current page runs out. For a
                     // page size N, this fires at indices N-2, 2N-2 and so on. Index 0 is excluded,

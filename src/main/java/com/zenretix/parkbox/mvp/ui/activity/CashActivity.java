@@ -197,7 +197,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
             flexboxLayout.removeAllViews();
             for (int i = 0; i < recharge.getRecharge_rule().size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.activity_cash_item, null);
-                Recharge.RechargeRule rechargeRule = (Recharge.RechargeRule) recharge.getRecharge_rule().get(i);
+                Recharge.RechargeRule rechargeRule = recharge.getRecharge_rule().get(i);
 
                 TextView money = view.findViewById(R.id.money);
                 money.setText(rechargeRule.getRecharge() + "元");

@@ -134,7 +134,7 @@ public class OpenVipInfoActivity extends BaseActivity {
                             // The privilege list is serialised again and walked as a JsonArray. A
                             // null list becomes JsonNull, getAsJsonArray throws, and the exception
                             // is caught below.
-                            JsonArray jary = (JsonArray) parser.parse(new Gson().toJson(responseObject.getPrivilege())).getAsJsonArray();
+                            JsonArray jary = parser.parse(new Gson().toJson(responseObject.getPrivilege())).getAsJsonArray();
                             ArrayList<CardInfo.VipInfo> tempList = new ArrayList<CardInfo.VipInfo>();
                             for (JsonElement user : jary) {
                                 //使用GSON，直接转成Bean对象

@@ -178,7 +178,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanCon
                 // startVerify.
                 Object method = UrlUtil.getMethod(result).get("c");
                 if ("Parkpay".equals(method)) {
-                    String id = (String) UrlUtil.getMethod(result).get("id");
+                    String id = UrlUtil.getMethod(result).get("id");
                     Intent intent = new Intent(ScanActivity.this, ScanPayActivity.class);
                     intent.putExtra("id", id);
                     startActivity(intent);
@@ -261,7 +261,7 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanCon
             vibrate();
             Object method = UrlUtil.getMethod(result).get("c");
             if ("Parkpay".equals(method)) {
-                String id = (String) UrlUtil.getMethod(result).get("id");
+                String id = UrlUtil.getMethod(result).get("id");
                 Intent intent = new Intent(ScanActivity.this, ScanPayActivity.class);
                 intent.putExtra("id", id);
                 startActivity(intent);

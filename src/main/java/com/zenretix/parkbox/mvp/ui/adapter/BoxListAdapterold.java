@@ -323,7 +323,7 @@ public abstract class BoxListAdapterold extends Adapter {
 			iv_scan = (ImageView) itemView.findViewById(R.id.iv_scan);
 			assess_image = (HexagonViewV2) itemView.findViewById(R.id.assess_image);
 			message_content = (TextView) itemView.findViewById(R.id.message_content);
-			lineG = (View) itemView.findViewById(R.id.lineG);
+			lineG = itemView.findViewById(R.id.lineG);
 			iv_box = (ImageView) itemView.findViewById(R.id.iv_box);
 			mapRL = (RelativeLayout) itemView.findViewById(R.id.mapRL);
 			city_path = (TextView) itemView.findViewById(R.id.city_path);
@@ -331,7 +331,7 @@ public abstract class BoxListAdapterold extends Adapter {
 			sort_image = (ImageView) itemView.findViewById(R.id.sort_image);
 			mapView = (MapView) itemView.findViewById(R.id.map);
 			map_to = (TextView) itemView.findViewById(R.id.map_to);
-			set_status = (View) itemView.findViewById(R.id.set_status);
+			set_status = itemView.findViewById(R.id.set_status);
 			gallery = (Gallery) itemView.findViewById(R.id.gallery);
 			leftButtonLL = (LinearLayout) itemView.findViewById(R.id.leftButtonLL);
 			leftButtonImage = (ImageView) itemView.findViewById(R.id.leftButtonImage);

@@ -69,7 +69,7 @@ public class PaySuccessHolder extends BoxBaseHolder implements View.OnClickListe
         // The avatar loads once at inflation, so refreshView never updates it; a failed load shows
         // the default icon.
         Glide
-                .with((Context) mContext)
+                .with(mContext)
                 .load(PrefUtils.getString(BaseApplication.getContext(), "avatar", ""))
                 .error(R.drawable.social_icon_good_default)
                 .into(iv_header);

@@ -138,7 +138,7 @@ public class ImagePagerActivity extends AppCompatActivity {
                 ImagePagerActivity.this.mCurrentPosition = position;
 
                 for (int i = 0; i < ImagePagerActivity.this.guideViewList.size(); ++i) {
-                    ((View) ImagePagerActivity.this.guideViewList.get(i)).setSelected(i == position);
+                    ImagePagerActivity.this.guideViewList.get(i).setSelected(i == position);
                 }
 
             }
