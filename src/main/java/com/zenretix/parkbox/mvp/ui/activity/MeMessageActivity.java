@@ -573,7 +573,7 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
             permissionsList2.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (permissionsList2.size() > 0) {
-            ActivityCompat.requestPermissions(this, permissionsList2.toArray(new String[permissionsList2.size()]), 1);
+            ActivityCompat.requestPermissions(this, permissionsList2.toArray(new String[permissionsList2.size()]), REQUEST_PHOTO);
         }
     }
 
@@ -632,7 +632,7 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
             permissionsList2.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (permissionsList2.size() > 0) {
-            ActivityCompat.requestPermissions(this, permissionsList2.toArray(new String[permissionsList2.size()]), 0);
+            ActivityCompat.requestPermissions(this, permissionsList2.toArray(new String[permissionsList2.size()]), REQUEST_CAMERA);
         }
     }
 
@@ -645,16 +645,16 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
         for (int result : grantResults) {
             granted = granted && result == PackageManager.PERMISSION_GRANTED;
         }
-        // Code 0 comes from requestCameraPermission and 1 from requestPhotoPermission; they share
-        // values with REQUEST_CAMERA and REQUEST_PHOTO, not with the activity-result codes. Every
+        // REQUEST_CAMERA comes from requestCameraPermission and REQUEST_PHOTO from
+        // requestPhotoPermission; neither is an activity-result code. Every
         // requested permission must be granted.
-        if (requestCode == 0) {
+        if (requestCode == REQUEST_CAMERA) {
             if (granted) {
                 openCamera(imgPath);
             } else {
                 ToastUtil.showAnimToast(this, "请在应用管理中打开“相机”、“文件读写”权限", 2000L);
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == REQUEST_PHOTO) {
             if (granted) {
                 Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
                 pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
