@@ -91,8 +91,6 @@ public class BoxDetailPresenter extends BasePresenter<BoxDetailContract.Model, B
                 .subscribe(new ErrorHandleSubscriber<BoxlistDetail>(mErrorHandler) {
                     @Override
                     public void onNext(BoxlistDetail boxlistDetail) {
-                        boxlistDetail.getData();
-
                         // The outer object only carries the data field, which holds JSON text of a
                         // second BoxlistDetail parsed here. Gson yields null for empty text.
                         BoxlistDetail boxlistDetail1 = gson.fromJson(boxlistDetail.getData(), BoxlistDetail.class);

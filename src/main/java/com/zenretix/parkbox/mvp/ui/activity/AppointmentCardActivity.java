@@ -52,7 +52,6 @@ import com.zenretix.parkbox.mvp.contract.AppointmentCardContract;
 import com.zenretix.parkbox.mvp.model.entity.AppointmentBean;
 import com.zenretix.parkbox.mvp.model.entity.AppointmentCard;
 import com.zenretix.parkbox.mvp.model.entity.ChoiceCity;
-import com.zenretix.parkbox.mvp.model.entity.ImagePagerBean;
 import com.zenretix.parkbox.mvp.model.entity.LoveItem;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
 import com.zenretix.parkbox.mvp.model.entity.ResponseRet;
@@ -375,8 +374,6 @@ public class AppointmentCardActivity extends BaseActivity<AppointmentCardPresent
             @Override
             public void OkDown(Dialog dialog) {
                 dialog.cancel();
-                List<String> list = new ArrayList<String>();
-                ImagePagerBean imageItem = new ImagePagerBean();
                 try {
                     Bundle bundl = new Bundle();
                     // Opens the user's own profile, with "0" as the cid when none is stored, so a

@@ -808,10 +808,6 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
         if (errorCode == 1000 && walkRouteResult != null && walkRouteResult.getPaths() != null && !walkRouteResult.getPaths().isEmpty()) {
             WalkPath walkPath = walkRouteResult.getPaths()
                     .get(0);
-            float dis = walkPath.getDistance();
-            float dur = walkPath.getDuration();
-            int disInt = Math.round(dis);
-            double disDou = Math.round((double) disInt / 100) / 10.0;
             WalkRouteOverlay walkRouteOverlay = new WalkRouteOverlay(
                     this,
                     aMap, walkPath,

@@ -214,7 +214,6 @@ public class CouponsFavourableActivity extends BaseActivity<CouponsFavourablePre
         };
         boxListAdapter.setThreshold(0);
         boxListAdapter.setCouponccid(couponccid);
-        BoxListLinearLayoutManager linearLayoutManager = new BoxListLinearLayoutManager(this);
         //为加载更多上面的布局添加loading动画
         boxListAdapter.setUseMaterialProgress(true, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         boxListLinearLayoutManager = new BoxListLinearLayoutManager(this);

@@ -276,13 +276,10 @@ public class TimeOrderActivity extends RxAppCompatActivityV2 implements TimeOrde
 
     private void getDayTimeCount(Long timeSelected) {
 
-        String s_day = TimeUtils.millis2String(timeSelected);
         Date date = TimeUtils.millis2Date(timeSelected);
 
         Date todate = TimeUtils.millis2Date(System.currentTimeMillis());
 
-        int num = TimeUtils.getWeekIndex(timeSelected);
-        int tonum = TimeUtils.getWeekIndex(System.currentTimeMillis());
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd EEE", Locale.CHINA);
         // 给定一个格式
@@ -667,7 +664,6 @@ public class TimeOrderActivity extends RxAppCompatActivityV2 implements TimeOrde
 
                 }
 
-                SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd HH");
 
 
 

@@ -26,7 +26,6 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.lzy.widget.HexagonView;
 import com.zenretix.parkbox.R;
 import com.zenretix.parkbox.app.utils.CallBack.DialogCallBack;
-import com.zenretix.parkbox.mvp.model.entity.ImagePagerBean;
 import com.zenretix.parkbox.mvp.model.entity.ResponseRet;
 import com.zenretix.parkbox.mvp.ui.activity.AppointChoosePhotoActivity;
 import com.zenretix.parkbox.mvp.ui.activity.PersonalDetailActivity;
@@ -146,9 +145,6 @@ public class AppointmentAdapter extends CardAdapter {
             @Override
             public void OkDown(Dialog pop) {
                 pop.cancel();
-                List<String> relation_imgs = new ArrayList<>();
-                List<String> full_view_img = new ArrayList<>();
-                ImagePagerBean mImagePagerBean = new ImagePagerBean();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("cid", PrefUtils.getString(context,"cid","0"));

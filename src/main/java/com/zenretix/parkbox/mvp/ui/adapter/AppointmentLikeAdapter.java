@@ -26,7 +26,6 @@ import com.zenretix.parkbox.app.utils.CallBack.DialogCallBack;
 import com.zenretix.parkbox.app.utils.CallBack.StatisticeConstants;
 import com.zenretix.parkbox.app.utils.ParkBoxHandle;
 import com.zenretix.parkbox.mvp.model.entity.AppointmentBean;
-import com.zenretix.parkbox.mvp.model.entity.ImagePagerBean;
 import com.zenretix.parkbox.mvp.ui.activity.PersonalDetailActivity;
 import com.zenretix.parkbox.mvp.ui.view.HexagonViewV2;
 import com.zenretix.parkbox.mvp.ui.view.ParkBoxPopDialog;
@@ -117,9 +116,6 @@ public  abstract class AppointmentLikeAdapter extends Adapter {
             @Override
             public void OkDown(Dialog pop) {
                 pop.cancel();
-                List<String> relation_imgs = new ArrayList<>();
-                List<String> full_view_img = new ArrayList<>();
-                ImagePagerBean mImagePagerBean = new ImagePagerBean();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("cid", PrefUtils.getString(context,"cid","0"));

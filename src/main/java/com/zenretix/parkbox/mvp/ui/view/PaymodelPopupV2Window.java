@@ -92,7 +92,6 @@ public class PaymodelPopupV2Window extends PopupWindow implements View.OnClickLi
     public void setBottom(View v) {
         View bottomView = v.findViewById(R.id.bottomView);
         ViewGroup.LayoutParams layoutParams = bottomView.getLayoutParams();
-        int i1 = (int) activity.getResources().getDimension(R.dimen.business_heigh);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         Rect frame = new Rect();

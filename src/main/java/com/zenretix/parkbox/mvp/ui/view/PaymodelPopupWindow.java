@@ -106,7 +106,6 @@ public class PaymodelPopupWindow extends PopupWindow  implements View.OnClickLis
     public void setBottom(View v) {
         View bottomView = v.findViewById(R.id.bottomView);
         ViewGroup.LayoutParams layoutParams = bottomView.getLayoutParams();
-        int i1 = (int) activity.getResources().getDimension(R.dimen.business_heigh);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         Rect frame = new Rect();

@@ -118,7 +118,6 @@ public class SuggestDialog extends AlertDialog {
         preProgress = (int) progress;
     }
     public void completedNotification() {
-        Intent updateIntent = new Intent(Intent.ACTION_VIEW);
         notificationManager.cancel(NOTIFY_ID);
     }
     /**
