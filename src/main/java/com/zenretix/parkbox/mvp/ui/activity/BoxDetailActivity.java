@@ -69,7 +69,7 @@ import com.zenretix.parkbox.mvp.model.entity.BoxlistDetail;
 import com.zenretix.parkbox.mvp.model.entity.CollectionInfo;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
 import com.zenretix.parkbox.mvp.presenter.BoxDetailPresenter;
-import com.zenretix.parkbox.mvp.ui.adapter.HIeckyAdapter;
+import com.zenretix.parkbox.mvp.ui.adapter.BoxPhotoAdapter;
 import com.zenretix.parkbox.mvp.ui.view.BoxDetailScrollView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -207,7 +207,7 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
     private LatLng latlng;
     private BoxlistDetail.Detail detail;
 
-    private HIeckyAdapter hIeckyAdapter;
+    private BoxPhotoAdapter boxPhotoAdapter;
     private String is_open;
     private String is_open_order;
     ArrayList<String> list = new ArrayList<>();
@@ -568,8 +568,8 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
                 isCollection = true;
                 iv_collection.setImageResource(R.mipmap.content_icon_like_pressed);
             }
-            hIeckyAdapter = new HIeckyAdapter(BoxDetailActivity.this, detail);
-            recyclerview.setAdapter(hIeckyAdapter);
+            boxPhotoAdapter = new BoxPhotoAdapter(BoxDetailActivity.this, detail);
+            recyclerview.setAdapter(boxPhotoAdapter);
 
             // The first entry of the photo list is the header image, so the list needs at least
             // one element.

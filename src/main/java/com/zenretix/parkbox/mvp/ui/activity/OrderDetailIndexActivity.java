@@ -60,7 +60,7 @@ import com.zenretix.parkbox.mvp.model.entity.OrderSummary;
 import com.zenretix.parkbox.mvp.model.entity.PlayCardBean;
 import com.zenretix.parkbox.mvp.model.entity.ResponseResult;
 import com.zenretix.parkbox.mvp.presenter.OrderDetailIndexPresenter;
-import com.zenretix.parkbox.mvp.ui.adapter.HIeckyAdapter;
+import com.zenretix.parkbox.mvp.ui.adapter.BoxPhotoAdapter;
 import com.zenretix.parkbox.mvp.ui.adapter.OrderDetailIconAdapter;
 import com.zenretix.parkbox.mvp.ui.adapter.OrderListIconAdapter;
 import com.zenretix.parkbox.mvp.ui.holder.ActualPayHolder;
@@ -153,7 +153,7 @@ public class OrderDetailIndexActivity extends BaseActivity<OrderDetailIndexPrese
     @BindView(R.id.phone_jobpeo)
     RelativeLayout phone_jobpeo;
     private Gson gson;
-    private HIeckyAdapter hIeckyAdapter;
+    private BoxPhotoAdapter boxPhotoAdapter;
     private String oid;
     //判断是哪种布局
     private String isComplete;
@@ -443,8 +443,8 @@ public class OrderDetailIndexActivity extends BaseActivity<OrderDetailIndexPrese
                         .into(iv_map);
             }
             initRecycleView(recyclerview_qixie);
-            hIeckyAdapter = new HIeckyAdapter(this, detail);
-            recyclerview_qixie.setAdapter(hIeckyAdapter);
+            boxPhotoAdapter = new BoxPhotoAdapter(this, detail);
+            recyclerview_qixie.setAdapter(boxPhotoAdapter);
             boxdetail_loactioin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

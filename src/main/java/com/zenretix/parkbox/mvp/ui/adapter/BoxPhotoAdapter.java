@@ -15,19 +15,19 @@ import com.zenretix.parkbox.mvp.model.entity.BoxlistDetail;
 /**
  * 盒子的器械/环境图片横向列表 (详情的 photoList).
  */
-public class HIeckyAdapter extends RecyclerView.Adapter<HIeckyAdapter.ViewHolder> {
+public class BoxPhotoAdapter extends RecyclerView.Adapter<BoxPhotoAdapter.ViewHolder> {
 
     private final Context context;
     private final String[] photos;
 
-    public HIeckyAdapter(Context context, BoxlistDetail.Detail detail) {
+    public BoxPhotoAdapter(Context context, BoxlistDetail.Detail detail) {
         this.context = context;
         this.photos = detail != null && detail.getPhotoList() != null ? detail.getPhotoList() : new String[0];
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hiecky, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_box_photo, parent, false));
     }
 
     @Override
