@@ -50,7 +50,7 @@ public class AppointmentModel extends BaseModel implements AppointmentContract.M
 
     @Override
     public Observable<BoxListPage> getUsers(String c, String a, String lat, String lng) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).getUsers2(c, a, lat, lng);
+        return mRepositoryManager.obtainRetrofitService(UserService.class).getBoxListPage(c, a, lat, lng);
     }
 
     @Override

@@ -43,7 +43,7 @@ public interface CommonService {
      * Overload of timeOrder: "." is the base URL, and c, a and vid all come from the caller.
      */
     @GET(".")
-    Observable<ResponseResult> timeOrder(@Query("c") String partner, @Query("a") String rollTogether, @Query("vid") String data);
+    Observable<ResponseResult> timeOrder(@Query("c") String c, @Query("a") String a, @Query("vid") String vid);
 
     @Headers({
             "Content-Type: application/json",

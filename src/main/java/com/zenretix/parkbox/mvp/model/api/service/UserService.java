@@ -71,18 +71,18 @@ public interface UserService {
     Observable<ResponseResult> getVipCard();
 
     /**
-     * getUsers, getUsers2 and getBoxList send the same GET with caller-supplied c, a, lat and lng;
+     * getUsers, getBoxListPage and getBoxList send the same GET with caller-supplied c, a, lat and lng;
      * only the type the reply is parsed into differs.
      */
     @GET(".")
-    Observable<UserInfo> getUsers(@Query("c") String partner, @Query("a") String rollTogether, @Query("lat") String data, @Query("lng") String data1);
+    Observable<UserInfo> getUsers(@Query("c") String c, @Query("a") String a, @Query("lat") String lat, @Query("lng") String lng);
 
     @GET(".")
-    Observable<BoxListPage> getUsers2(@Query("c") String partner, @Query("a") String rollTogether, @Query("lat") String data, @Query("lng") String data1);
+    Observable<BoxListPage> getBoxListPage(@Query("c") String c, @Query("a") String a, @Query("lat") String lat, @Query("lng") String lng);
 
 
     @GET(".")
-    Observable<BoxList> getBoxList(@Query("c") String partner, @Query("a") String rollTogether, @Query("lat") String data, @Query("lng") String data1);
+    Observable<BoxList> getBoxList(@Query("c") String c, @Query("a") String a, @Query("lat") String lat, @Query("lng") String lng);
 
     @GET("?c=Profile&a=index")
     Observable<ResponseResult> getUserResume();
@@ -106,11 +106,11 @@ public interface UserService {
     Observable<ResponseRet> getAllCardMassage(@Body RequestBody data, @Query("p") int page);
 
     @GET(".")
-    Observable<BoxlistDetail> getBoxListDetail(@Query("c") String partner, @Query("a") String rollTogether, @Query("id") String data);
+    Observable<BoxlistDetail> getBoxListDetail(@Query("c") String c, @Query("a") String a, @Query("id") String id);
 
 
     @GET("?c=Venue&a=detail")
-    Observable<BoxlistDetail> getOrderDetail(@Query("id") String partner);
+    Observable<BoxlistDetail> getOrderDetail(@Query("id") String id);
 
 
     /**
@@ -239,10 +239,10 @@ public interface UserService {
      * lng and channel to the query.
      */
     @POST("?c=OAuth&a=systemLogin&platform=2&type=1")
-    Observable<ResponseResult> phoneLogin(@Body LoginRequest data, @Query("lat") String data1, @Query("lng") String data2, @Query("channel") String channel);
+    Observable<ResponseResult> phoneLogin(@Body LoginRequest data, @Query("lat") String lat, @Query("lng") String lng, @Query("channel") String channel);
 
     @POST("?c=OAuth&a=systemLogin&platform=2&type=2")
-    Observable<ResponseResult> login(@Body EncodeRequest data, @Query("lat") String data1, @Query("lng") String data2, @Query("channel") String channel);
+    Observable<ResponseResult> login(@Body EncodeRequest data, @Query("lat") String lat, @Query("lng") String lng, @Query("channel") String channel);
 
     @POST("?c=OAuth&a=verify_oath_code")
     Observable<ResponseResult> bindingPhone(@Body LoginRequest data, @Query("channel") String channel);
