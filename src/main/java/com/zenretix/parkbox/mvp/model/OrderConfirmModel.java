@@ -48,8 +48,8 @@ public class OrderConfirmModel extends BaseModel implements OrderConfirmContract
      * declares that parameter.
      */
     @Override
-    public Observable<ResponseResult> orderConfirm(OrderRequest rQeust) {
-        return mRepositoryManager.obtainRetrofitService(OrderService.class).orderConfirm(rQeust);
+    public Observable<ResponseResult> orderConfirm(OrderRequest request) {
+        return mRepositoryManager.obtainRetrofitService(OrderService.class).orderConfirm(request);
     }
 
     @Override

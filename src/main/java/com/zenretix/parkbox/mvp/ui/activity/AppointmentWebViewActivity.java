@@ -294,8 +294,8 @@ public class AppointmentWebViewActivity extends BaseActivity<AppointmentWebViewP
         PrefUtils.setString(BaseApplication.getContext(), "sex", String.valueOf(res.getSex()));
         PrefUtils.setString(BaseApplication.getContext(), "cid", res.getCid());
         String sex = PrefUtils.getString(this, "sex", "0");
-        String url11 = URLConstants.getWebViewURL(this);
-        setNext(res.getCid(), sex, url11);
+        String webViewUrl = URLConstants.getWebViewURL(this);
+        setNext(res.getCid(), sex, webViewUrl);
     }
 
 

@@ -118,7 +118,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
     private ImageView noperson;
     private RelativeLayout supmanRL;
     private OrderPayInfo.Data data;
-    private PayModeDialog almaNeedDialog;
+    private PayModeDialog payModeDialog;
     private String aliOrder_id;
     private OrderPayInfo.Data aliPaydata;
     private static final String APP_ID = "YOUR_WECHAT_APP_ID";
@@ -1391,8 +1391,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
         }
 
         PrefUtils.setString(this, "time", System.currentTimeMillis() / 1000 + "");
-        if (almaNeedDialog != null && almaNeedDialog.isShowing()) {
-            almaNeedDialog.dismiss();
+        if (payModeDialog != null && payModeDialog.isShowing()) {
+            payModeDialog.dismiss();
         }
 
     }
@@ -1561,8 +1561,8 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             }
-            if (almaNeedDialog != null && almaNeedDialog.isShowing()) {
-                almaNeedDialog.dismiss();
+            if (payModeDialog != null && payModeDialog.isShowing()) {
+                payModeDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

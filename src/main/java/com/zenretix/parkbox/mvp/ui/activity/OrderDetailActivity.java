@@ -272,9 +272,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 dialog.cancel();
             }
         };
-        Dialog dg2 = new ParkBoxPopDialog(context, "400 555 0100", context.getString(R.string.callphone_notify), context.getString(R.string.comfirm_callphone), context.getString(R.string.cancel), "#ff5800", "#000000", R.style.CustomDialog_1, dcb, 2);
-        dg2.setCanceledOnTouchOutside(false);
-        dg2.show();
+        Dialog callDialog = new ParkBoxPopDialog(context, "400 555 0100", context.getString(R.string.callphone_notify), context.getString(R.string.comfirm_callphone), context.getString(R.string.cancel), "#ff5800", "#000000", R.style.CustomDialog_1, dcb, 2);
+        callDialog.setCanceledOnTouchOutside(false);
+        callDialog.show();
     }
 
     public void initCallPhone() {

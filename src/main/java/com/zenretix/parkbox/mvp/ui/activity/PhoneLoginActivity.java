@@ -263,13 +263,13 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
     private AMapLocationClientOption locationOption = null;
     // 获取验证码
     @Override
-    public void getPhoneCode(ResponseResult string) {
-        if ("000".equals(string.getCode())){
+    public void getPhoneCode(ResponseResult result) {
+        if ("000".equals(result.getCode())){
             btn_get_code.start();
             ToastUtil.showToast(this, "短信发送成功");
         }
         else {
-            ToastUtil.showToast(this, string.getMsg());
+            ToastUtil.showToast(this, result.getMsg());
         }
     }
 

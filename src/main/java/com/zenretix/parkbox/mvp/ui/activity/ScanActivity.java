@@ -433,11 +433,11 @@ public class ScanActivity extends BaseActivity<ScanPresenter> implements ScanCon
                         boolean connected = DeviceUtils.netIsConnected(this);
                         if (connected) {
                             ParkBoxHandle.getHttpStatisticsHandle().postStatistics(this, StatisticeConstants.sendingqrcode_sendingprocess_sending + urlBean.getUrl());
-                            Intent intent6 = new Intent(ScanActivity.this, NewOpenDoorActivity.class);
-                            intent6.putExtra("url", urlBean.getUrl());
-                            intent6.putExtra("openCode", data.getCode());
-                            intent6.putExtra("order_id", data.getOrder_id());
-                            startActivity(intent6);
+                            Intent openDoorIntent = new Intent(ScanActivity.this, NewOpenDoorActivity.class);
+                            openDoorIntent.putExtra("url", urlBean.getUrl());
+                            openDoorIntent.putExtra("openCode", data.getCode());
+                            openDoorIntent.putExtra("order_id", data.getOrder_id());
+                            startActivity(openDoorIntent);
                         } else {
                             ToastUtil.showAnimSuccessToast(this, "网络连接断开");
                         }

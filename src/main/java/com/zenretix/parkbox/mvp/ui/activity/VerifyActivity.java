@@ -179,7 +179,7 @@ public class VerifyActivity extends BaseActivity<VerifyPresenter> implements Ver
                 String editable = editName.getText().toString();
                 // The name must be Chinese characters only. Letters, spaces or symbols make the
                 // filtered string differ and reject it.
-                String str = stringFilter2(editable);
+                String str = chineseFilter(editable);
                 if (!editable.equals(str)) {
                     ToastUtil.showAnimToast(this, "姓名格式输入有误");
                     return;
@@ -297,7 +297,7 @@ public class VerifyActivity extends BaseActivity<VerifyPresenter> implements Ver
     /**
      * Keeps only CJK characters U+4E00–U+9FA5. For example, "Tom张" becomes "张".
      */
-    public static String stringFilter2(String str) throws PatternSyntaxException {
+    public static String chineseFilter(String str) throws PatternSyntaxException {
         // 清除掉所有特殊字符
 
         String regEx = "[^\u4e00-\u9fa5]";//不是中文字符

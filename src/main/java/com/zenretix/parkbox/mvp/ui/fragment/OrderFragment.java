@@ -542,9 +542,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                     // When dealCredit() is true, the booking screen opens with the box id.
                     // Otherwise the user is sent to ParkboxTitleActivity.
                     if (ConstantsV2.dealCredit()) {
-                        Intent intn = new Intent(getActivity(), TimeOrderActivity.class);
-                        intn.putExtra("boxID", boxid);
-                        startActivity(intn);
+                        Intent bookIntent = new Intent(getActivity(), TimeOrderActivity.class);
+                        bookIntent.putExtra("boxID", boxid);
+                        startActivity(bookIntent);
                     } else {
                         ActivityHelper.initTop(getActivity()).startActivity(ParkboxTitleActivity.class);
                     }
