@@ -69,14 +69,14 @@ public class HttpStatistics {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("ss","OkHttpTestActivity.getInChildThread,result=" + e.getMessage());
+                Log.i("ss","HttpStatistics.getInChildThread,result=" + e.getMessage());
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String result = response.body().string();
-                    Log.i("ss", "OkHttpTestActivity.getInChildThread,result=" + result);
+                    Log.i("ss", "HttpStatistics.getInChildThread,result=" + result);
                 }
                 response.close();
             }
