@@ -720,7 +720,7 @@ public class AppointmentCardActivity extends BaseActivity<AppointmentCardPresent
                                 }
                                 // A page with fewer than 10 entries is taken as the last one, and
                                 // the like strip stops asking for more.
-                                hasmore = tempList.size() >= 10;
+                                hasmore = tempList.size() >= ConstantsV2.ONCE_RET_NUM;
                                 // Stores the next page to request for onLoadMore. The field is
                                 // qualified because the parameter shadows it.
                                 AppointmentCardActivity.this.lastpage = lastpage + 1;

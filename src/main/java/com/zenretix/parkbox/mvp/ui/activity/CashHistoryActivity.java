@@ -19,6 +19,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.xdandroid.simplerecyclerview.SimpleRecyclerView;
 import com.zenretix.parkbox.R;
+import com.zenretix.parkbox.app.utils.ConstantsV2;
 import com.zenretix.parkbox.di.component.DaggerCashHistoryComponent;
 import com.zenretix.parkbox.di.module.CashHistoryModule;
 import com.zenretix.parkbox.mvp.contract.CashHistoryContract;
@@ -187,7 +188,7 @@ public class CashHistoryActivity extends BaseActivity<CashHistoryPresenter> impl
                 schedulePublicAdapter.setData(data);
                 // A page shorter than 10 items is taken as the last. An exactly full last page
                 // keeps paging on, so one more request returns empty and ends it.
-                if (responseResult.getData().size() < 10) {
+                if (responseResult.getData().size() < ConstantsV2.ONCE_RET_NUM) {
                     hasmore = false;
                 } else {
                     hasmore = true;

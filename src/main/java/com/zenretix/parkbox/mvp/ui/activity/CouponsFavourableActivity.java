@@ -484,7 +484,7 @@ public class CouponsFavourableActivity extends BaseActivity<CouponsFavourablePre
         lastPage = lastpage + 1;
         boxListAdapter.setData(boxList.getData());
         //当返回的条目小于10 就不执行滑动加载了
-        if (boxListreq.getData().size()<10){
+        if (boxListreq.getData().size()<ConstantsV2.ONCE_RET_NUM){
             hasmore = false;
         }else{
             hasmore = true;

@@ -19,6 +19,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.xdandroid.simplerecyclerview.SimpleRecyclerView;
 import com.zenretix.parkbox.R;
+import com.zenretix.parkbox.app.utils.ConstantsV2;
 import com.zenretix.parkbox.di.component.DaggerParkboxTitleFootComponent;
 import com.zenretix.parkbox.di.module.ParkboxTitleFootModule;
 import com.zenretix.parkbox.mvp.contract.ParkboxTitleFootContract;
@@ -148,7 +149,7 @@ public class ParkboxTitleFootActivity extends BaseActivity<ParkboxTitleFootPrese
         schedulePublicAdapter.setData(data);
         // Fewer than 10 rows marks the last page. For example, 10 rows give hasmore true and
         // lastPage 2; a following 4 rows give hasmore false.
-        if (responseResult.getData().size() < 10) {
+        if (responseResult.getData().size() < ConstantsV2.ONCE_RET_NUM) {
           hasmore = false;
         } else {
           hasmore = true;

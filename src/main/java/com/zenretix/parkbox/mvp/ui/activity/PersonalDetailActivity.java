@@ -1203,7 +1203,7 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
                                     PersonShapeJoy.DataBean userBean = gson.fromJson(user, PersonShapeJoy.DataBean.class);
                                     tempList.add(userBean);
                                 }
-                                if(tempList.size()<10){//没有更多数据
+                                if(tempList.size()<ConstantsV2.ONCE_RET_NUM){//没有更多数据
                                     hasmore = false;
                                 }
                                 lastpage=page+1;

@@ -729,7 +729,7 @@ public class AppointmentCardV2Fragment extends BaseFragment<AppointmentCardV2Pre
 
                                 // A page with fewer than 10 entries is taken as the last one and
                                 // stops load-more.
-                                if (tempList.size() < 10) {
+                                if (tempList.size() < ConstantsV2.ONCE_RET_NUM) {
                                     hasmore = false;
                                 } else {
                                     hasmore = true;

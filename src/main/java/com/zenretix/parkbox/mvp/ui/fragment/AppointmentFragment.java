@@ -307,7 +307,7 @@ public class AppointmentFragment extends BaseFragment<AppointmentPresenter> impl
             boxList.getData().addAll(list.getData());
         }
         lastPage = page + 1;
-        hasmore = list.getData().size() >= 10;
+        hasmore = list.getData().size() >= ConstantsV2.ONCE_RET_NUM;
         boxListAdapter.setData(boxList.getData());
     }
 

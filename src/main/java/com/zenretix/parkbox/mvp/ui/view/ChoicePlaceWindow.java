@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.zenretix.parkbox.R;
+import com.zenretix.parkbox.app.utils.ConstantsV2;
 import com.zenretix.parkbox.mvp.model.entity.ChoiceCity;
 import com.zenretix.parkbox.mvp.ui.adapter.ChoicePlaceAdapter;
 import com.zenretix.parkbox.mvp.ui.fragment.AppointmentCardV2Fragment;
@@ -143,7 +144,7 @@ public class ChoicePlaceWindow extends PopupWindow {
                     try {
                         System.out.println(baseBean);
                         // 不足一页（10条）时表示没有更多数据
-                        if (baseBean.getData().size()<10){
+                        if (baseBean.getData().size()<ConstantsV2.ONCE_RET_NUM){
                             hasmore=false;
                         }
                         // Page 1 replaces dataList with the response's own list. Later pages
