@@ -15,10 +15,9 @@ import rx.Observable;
 public interface ChangePhoneContract {
     interface View extends IView {
         /**
-         * Despite its name this is a callback: it returns nothing and receives the code request's
-         * result.
+         * Receives the code request's result.
          */
-        void getPhoneCode(ResponseResult responseResult);
+        void onPhoneCodeResult(ResponseResult responseResult);
     }
 
     interface Model extends IModel {

@@ -16,10 +16,9 @@ import rx.Observable;
 public interface  InPutCodeContract {
     interface View extends IView {
         /**
-         * Despite its name this is a callback: it returns nothing and receives the startValidata
-         * result.
+         * Receives the startValidata result.
          */
-        void getStartValidata(ResponseResult responseResult);
+        void onStartValidataResult(ResponseResult responseResult);
     }
 
     interface Model extends IModel {

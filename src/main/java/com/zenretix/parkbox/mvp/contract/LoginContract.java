@@ -27,7 +27,7 @@ public interface LoginContract {
          * platform, an action code and the result map.
          */
         void goLogin(Platform platform1, int action, HashMap<String, Object> data);
-        void getPhoneCode(ResponseResult responseResult);
+        void onPhoneCodeResult(ResponseResult responseResult);
         void showSplash(int type);
         RxPermissions getRxPermissions();
     }

@@ -25,8 +25,8 @@ public interface MeMessageContract {
          * Same signature as LoginContract.View.goLogin.
          */
         void goLogin(Platform platform1, int action, HashMap<String, Object> data);
-        void getBindingWxMsg(ResponseResult responseResult);
-        void getUnBindingWxMsg(ResponseResult responseResult);
+        void onBindingWxResult(ResponseResult responseResult);
+        void onUnBindingWxResult(ResponseResult responseResult);
     }
 
     interface Model extends IModel {

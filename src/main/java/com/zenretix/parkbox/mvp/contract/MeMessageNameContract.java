@@ -15,7 +15,7 @@ import rx.Observable;
  */
 public interface  MeMessageNameContract {
     interface View extends IView {
-        void getSaveMsg(ResponseResult responseResult);
+        void onSaveResult(ResponseResult responseResult);
     }
 
     interface Model extends IModel {

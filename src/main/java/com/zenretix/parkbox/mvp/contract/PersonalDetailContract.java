@@ -19,8 +19,8 @@ public interface PersonalDetailContract {
          * Despite the get prefix, these are View callbacks that receive results; they do not
          * request anything.
          */
-        void getMeDetailRespons(MeDetailResponsBean responsBean);
-        void getShapeJoyRespons(PersonShapeJoy personShapeJoy);
+        void showMeDetail(MeDetailResponsBean responsBean);
+        void showShapeJoy(PersonShapeJoy personShapeJoy);
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

@@ -22,7 +22,7 @@ public interface PhoneLoginContract {
         /**
          * A View callback for the code request result, despite the get prefix.
          */
-        void getPhoneCode(ResponseResult responseResult);
+        void onPhoneCodeResult(ResponseResult responseResult);
 
         void showSplash(int time);
 

@@ -16,11 +16,11 @@ public interface ReplacePhoneContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View extends IView {
 
-        void getPhoneCode(ResponseResult responseResult);
+        void onPhoneCodeResult(ResponseResult responseResult);
         /**
          * A View callback that receives the validation result.
          */
-        void getReplaceValidata(ResponseResult o);
+        void onReplaceValidataResult(ResponseResult o);
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

@@ -87,7 +87,7 @@ public class ChangePhonePresenter extends BasePresenter<ChangePhoneContract.Mode
                     public void onNext(ResponseResult responseResult) {
                         // Every response is passed on regardless of its code. Errors go to
                         // mErrorHandler instead, and hideLoading runs after either.
-                        mRootView.getPhoneCode(responseResult);
+                        mRootView.onPhoneCodeResult(responseResult);
                         Timber.tag("关闭加载").w("+++++++++++++++++++++");
                     }
                 });

@@ -76,7 +76,7 @@ public class InPutCodePresenter extends BasePresenter<InPutCodeContract.Model, I
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult response) {
-                        mRootView.getStartValidata(response);
+                        mRootView.onStartValidataResult(response);
                     }
                 });
     }

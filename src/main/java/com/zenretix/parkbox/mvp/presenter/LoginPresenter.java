@@ -205,7 +205,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult regetWayBean) {
-                        mRootView.getPhoneCode(regetWayBean);
+                        mRootView.onPhoneCodeResult(regetWayBean);
                         Timber.tag("关闭加载").w("+++++++++++++++++++++");
                     }
                 });

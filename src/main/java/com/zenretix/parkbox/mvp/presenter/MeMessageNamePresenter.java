@@ -92,7 +92,7 @@ public class MeMessageNamePresenter extends BasePresenter<MeMessageNameContract.
                     public void onNext(ResponseResult responseResult) {
                         // Errors never reach here; ErrorHandleSubscriber hands them to the
                         // injected error handler.
-                        mRootView.getSaveMsg(responseResult);
+                        mRootView.onSaveResult(responseResult);
                     }
                 });
     }

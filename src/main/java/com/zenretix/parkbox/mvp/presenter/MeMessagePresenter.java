@@ -178,7 +178,7 @@ public class MeMessagePresenter extends BasePresenter<MeMessageContract.Model, M
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        mRootView.getBindingWxMsg(responseResult);
+                        mRootView.onBindingWxResult(responseResult);
                     }
                 });
     }
@@ -188,7 +188,7 @@ public class MeMessagePresenter extends BasePresenter<MeMessageContract.Model, M
      */
     public void unBindingWx(LoginRequest loginRequest, final String option) {
         // Mirrors bindingWx, but calls the model's unbind request and reports through
-        // getUnBindingWxMsg.
+        // onUnBindingWxResult.
         mModel.unBindingWx(loginRequest, option)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -210,7 +210,7 @@ public class MeMessagePresenter extends BasePresenter<MeMessageContract.Model, M
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        mRootView.getUnBindingWxMsg(responseResult);
+                        mRootView.onUnBindingWxResult(responseResult);
                     }
                 });
     }

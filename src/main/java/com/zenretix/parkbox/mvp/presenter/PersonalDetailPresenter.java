@@ -79,7 +79,7 @@ public class PersonalDetailPresenter extends BasePresenter<PersonalDetailContrac
                 .subscribe(new ErrorHandleSubscriber<MeDetailResponsBean>(mErrorHandler) {
                     @Override
                     public void onNext(MeDetailResponsBean meDetailResponsBean) {
-                        mRootView.getMeDetailRespons(meDetailResponsBean);
+                        mRootView.showMeDetail(meDetailResponsBean);
                     }
                 });
 
@@ -134,7 +134,7 @@ public class PersonalDetailPresenter extends BasePresenter<PersonalDetailContrac
                 .subscribe(new ErrorHandleSubscriber<PersonShapeJoy>(mErrorHandler) {
                     @Override
                     public void onNext(PersonShapeJoy personShapeJoy) {
-                        mRootView.getShapeJoyRespons(personShapeJoy);
+                        mRootView.showShapeJoy(personShapeJoy);
                     }
                 });
 

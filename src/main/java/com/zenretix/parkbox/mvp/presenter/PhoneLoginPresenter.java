@@ -210,7 +210,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.Model,
                 .subscribe(new ErrorHandleSubscriber<ResponseResult>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult responseResult) {
-                        mRootView.getPhoneCode(responseResult);
+                        mRootView.onPhoneCodeResult(responseResult);
                         Timber.tag("关闭加载").w("+++++++++++++++++++++");
                     }
                 });

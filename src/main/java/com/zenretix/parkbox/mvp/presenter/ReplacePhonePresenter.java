@@ -90,7 +90,7 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract.Mo
                     @Override
                     public void onNext(ResponseResult responseResult) {
 
-                        mRootView.getPhoneCode(responseResult);
+                        mRootView.onPhoneCodeResult(responseResult);
                         Timber.tag("关闭加载").w("+++++++++++++++++++++");
 
                     }
@@ -104,7 +104,7 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract.Mo
      */
     public void replaceValidata(RequestBody body){
         // Same thread arrangement as getReplaceCode. The result reaches the view through
-        // getReplaceValidata.
+        // onReplaceValidataResult.
         mModel.replaceValidata(body)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -127,7 +127,7 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract.Mo
                     @Override
                     public void onNext(ResponseResult responseResult) {
 
-                        mRootView.getReplaceValidata(responseResult);
+                        mRootView.onReplaceValidataResult(responseResult);
 
                     }
                 });

@@ -122,7 +122,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
     }
 
     @Override
-    public void getPhoneCode(ResponseResult result) {
+    public void onPhoneCodeResult(ResponseResult result) {
         // Only code "000" counts as success. Any other code leaves the screen open and shows
         // nothing. On success the current phone goes to InPutCodeActivity under "changephone" and
         // this screen closes.

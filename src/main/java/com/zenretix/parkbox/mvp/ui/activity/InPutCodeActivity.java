@@ -91,7 +91,7 @@ public class InPutCodeActivity extends BaseActivity<InPutCodePresenter> implemen
     }
 
     @Override
-    public void getStartValidata(ResponseResult responseResult) {
+    public void onStartValidataResult(ResponseResult responseResult) {
         if (responseResult != null && "000".equals(responseResult.getCode())) {
             ActivityHelper.init(this).startActivity(ReplacePhoneActivity.class);
             finish();

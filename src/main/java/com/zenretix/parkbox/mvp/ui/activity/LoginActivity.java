@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void getPhoneCode(ResponseResult responseResult) {
+    public void onPhoneCodeResult(ResponseResult responseResult) {
     }
 
     /**

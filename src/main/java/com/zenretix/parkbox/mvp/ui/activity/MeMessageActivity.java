@@ -713,7 +713,7 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
         String nickname = userInfo.get("nickname").toString();
         String unionid = userInfo.get("unionid").toString();
         String sex = userInfo.get("sex").toString();
-        // Kept in a field because getBindingWxMsg reads the nickname from it after the server
+        // Kept in a field because onBindingWxResult reads the nickname from it after the server
         // answers.
         winXinBindBean = new WinXinBindBean();
         winXinBindBean.setHeadimgurl(headImageUrl);
@@ -736,7 +736,7 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
     }
 
     @Override
-    public void getBindingWxMsg(ResponseResult responseResult) {
+    public void onBindingWxResult(ResponseResult responseResult) {
         if (responseResult.getCode().equals("000")) {
             ToastUtil.showAnimToast(this, "绑定成功");
             // Uses the bean stored by goLogin, so this only works after a goLogin call in this
@@ -751,7 +751,7 @@ public class MeMessageActivity extends BaseActivity<MeMessagePresenter> implemen
     }
 
     @Override
-    public void getUnBindingWxMsg(ResponseResult responseResult) {
+    public void onUnBindingWxResult(ResponseResult responseResult) {
         if (responseResult.getCode().equals("000")) {
             ToastUtil.showAnimToast(this, "取消绑定");
             tv_wxname.setText("未绑定");

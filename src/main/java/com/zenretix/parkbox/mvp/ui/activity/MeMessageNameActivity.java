@@ -129,7 +129,7 @@ public class MeMessageNameActivity extends BaseActivity<MeMessageNamePresenter> 
             case R.id.tv_save:
                 // Empty input sends no request and only shows a prompt.
                 if (!TextUtils.isEmpty(et_name.getText().toString())){
-                    // Kept in a field so getSaveMsg can publish this exact value once the reply
+                    // Kept in a field so onSaveResult can publish this exact value once the reply
                     // arrives.
                     name = et_name.getText().toString();
                     UserResume user = new UserResume();
@@ -145,7 +145,7 @@ public class MeMessageNameActivity extends BaseActivity<MeMessageNamePresenter> 
     }
 
     @Override
-    public void getSaveMsg(ResponseResult responseResult) {
+    public void onSaveResult(ResponseResult responseResult) {
         // Any code other than "000" leaves the screen open with no message and the cached name
         // unchanged.
         if (responseResult.getCode().equals("000")){

@@ -837,7 +837,7 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
      * 用户信息(个人数据和订单数据)
      */
     @Override
-    public void getMeDetailRespons(MeDetailResponsBean meDetailResponsBean) {
+    public void showMeDetail(MeDetailResponsBean meDetailResponsBean) {
         if(meDetailResponsBean != null){
             MeDetailResponsBean.DataBean.PartnerBean partner = meDetailResponsBean.getData().getPartner();
             if (partner.getUsername() == null) {
@@ -1176,9 +1176,9 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
 
     /**约课赛事(1)**/
     @Override
-    public void getShapeJoyRespons(PersonShapeJoy personShapeJoy) {
+    public void showShapeJoy(PersonShapeJoy personShapeJoy) {
         // The first batch comes from the presenter and goes straight into the adapter.
-        // loveDataList is only filled by load-more, so the empty check in getMeDetailRespons sees
+        // loveDataList is only filled by load-more, so the empty check in showMeDetail sees
         // load-more data only.
         if(personShapeJoy != null && personShapeJoy.getData() != null){
             List<PersonShapeJoy.DataBean> shapeJoydata = personShapeJoy.getData();

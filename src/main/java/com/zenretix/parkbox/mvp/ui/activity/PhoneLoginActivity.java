@@ -263,7 +263,7 @@ public class PhoneLoginActivity extends BaseActivity<PhoneLoginPresenter> implem
     private AMapLocationClientOption locationOption = null;
     // 获取验证码
     @Override
-    public void getPhoneCode(ResponseResult result) {
+    public void onPhoneCodeResult(ResponseResult result) {
         if ("000".equals(result.getCode())){
             btn_get_code.start();
             ToastUtil.showToast(this, "短信发送成功");

@@ -157,7 +157,7 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhonePresenter> im
 
 
     @Override
-    public void getPhoneCode(ResponseResult responseResult) {
+    public void onPhoneCodeResult(ResponseResult responseResult) {
         // Only "000" counts as success. The countdown starts here rather than on click, so a
         // failed request leaves the button ready for another try.
         if ("000".equals(responseResult.getCode())) {
@@ -167,7 +167,7 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhonePresenter> im
     }
 
     @Override
-    public void getReplaceValidata(ResponseResult responseResult) {
+    public void onReplaceValidataResult(ResponseResult responseResult) {
         if ("000".equals(responseResult.getCode())) {
             btn_get_code.start();
             // Listeners of CHANGE_PHOEN receive the trimmed new number.
