@@ -41,7 +41,7 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
     private AppManager mAppManager;
     private Gson gson;
     /**
-     * yes_Complete and no_Complete are scratch buckets for a single refresh. yesAll and noAll are
+     * yes_Complete and no_Complete are scratch buckets for a single page. yesAll and noAll are
      * the lists the adapter shows.
      */
     List<OrderSummary.OrderListBean> yes_Complete = new ArrayList<>();
@@ -125,44 +125,31 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.Model, O
                                     if (pullToRefresh) {
                                         noAll.clear();
                                         yesAll.clear();
-                                        yes_Complete.clear();
-                                        no_Complete.clear();
-                                        for (int j = 0; j < orderList.size(); j++) {
-                                            // Valid time is scaled by 1000L to match
-                                            // currentTimeMillis() as a long, then one hour is
-                                            // added. Example: 1,700,000,000 becomes
-                                            // 1,700,000,000,000 + 3,600,000 = 1,700,003,600,000.
-                                            long new_valid_time = orderList.get(j).getValid_time() * 1000L + (1000 * 60 * 60);
-                                            long new_time = System.currentTimeMillis();
-                                            // An order counts as open only with status 1 and at
-                                            // most one hour past its valid time. Every other order
-                                            // goes to the finished list.
-                                            if (new_valid_time >= new_time && orderList.get(j).getStatus() == 1) {
-                                                no_Complete.add(orderList.get(j));
-                                            } else {
-                                                yes_Complete.add(orderList.get(j));
-                                            }
-                                        }
-                                        // The buckets are copied into the shown lists after the
-                                        // loop, so the adapter is notified once with the complete
-                                        // split.
-                                        noAll.addAll(no_Complete);
-                                        yesAll.addAll(yes_Complete);
-                                        orderFragmentAdapter.notifyDataSetChanged();
-                                    } else {
-                                        // Load-more pages use the same split, adding straight to
-                                        // noAll and yesAll.
-                                        for (int j = 0; j < orderList.size(); j++) {
-                                            long new_valid_time = orderList.get(j).getValid_time() * 1000L + (1000 * 60 * 60);
-                                            long new_time = System.currentTimeMillis();
-                                            if (new_valid_time >= new_time && orderList.get(j).getStatus() == 1) {
-                                                noAll.add(orderList.get(j));
-                                            } else {
-                                                yesAll.add(orderList.get(j));
-                                            }
-                                        }
-                                        orderFragmentAdapter.notifyDataSetChanged();
                                     }
+                                    yes_Complete.clear();
+                                    no_Complete.clear();
+                                    for (int j = 0; j < orderList.size(); j++) {
+                                        // Valid time is scaled by 1000L to match
+                                        // currentTimeMillis() as a long, then one hour is
+                                        // added. Example: 1,700,000,000 becomes
+                                        // 1,700,000,000,000 + 3,600,000 = 1,700,003,600,000.
+                                        long new_valid_time = orderList.get(j).getValid_time() * 1000L + (1000 * 60 * 60);
+                                        long new_time = System.currentTimeMillis();
+                                        // An order counts as open only with status 1 and at
+                                        // most one hour past its valid time. Every other order
+                                        // goes to the finished list.
+                                        if (new_valid_time >= new_time && orderList.get(j).getStatus() == 1) {
+                                            no_Complete.add(orderList.get(j));
+                                        } else {
+                                            yes_Complete.add(orderList.get(j));
+                                        }
+                                    }
+                                    // The buckets are copied into the shown lists after the
+                                    // loop, so the adapter is notified once with the complete
+                                    // split.
+                                    noAll.addAll(no_Complete);
+                                    yesAll.addAll(yes_Complete);
+                                    orderFragmentAdapter.notifyDataSetChanged();
                                     mRootView.showList(orderList);
 
                                 }

@@ -42,7 +42,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     private AppManager mAppManager;
     private Gson gson;
     /**
-     * no_Complete and yes_Complete collect one refresh's split before it is copied into noAll and
+     * no_Complete and yes_Complete collect one page's split before it is copied into noAll and
      * yesAll, which back the adapter.
      */
     List<OrderSummary.OrderListBean> yes_Complete = new ArrayList<>();
@@ -126,41 +126,28 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                                     if (pullToRefresh) {
                                         noAll.clear();
                                         yesAll.clear();
-                                        yes_Complete.clear();
-                                        no_Complete.clear();
-                                        for (int j = 0; j < orderList.size(); j++) {
-                                            // Example: a valid time of 1,700,000,000 times 1000L
-                                            // is 1,700,000,000,000 ms. Adding 3,600,000 (one hour)
-                                            // gives 1,700,003,600,000, which is compared with the
-                                            // current time in milliseconds.
-                                            long new_valid_time = orderList.get(j).getValid_time() * 1000L + (1000 * 60 * 60);
-                                            long new_time = System.currentTimeMillis();
-                                            // Status 1 and no more than one hour past valid time
-                                            // goes to no_Complete. All other orders go to
-                                            // yes_Complete.
-                                            if (new_valid_time >= new_time && orderList.get(j).getStatus() == 1) {
-                                                no_Complete.add(orderList.get(j));
-                                            } else {
-                                                yes_Complete.add(orderList.get(j));
-                                            }
-                                        }
-                                        noAll.addAll(no_Complete);
-                                        yesAll.addAll(yes_Complete);
-                                        orderFragmentAdapter.notifyDataSetChanged();
-                                    } else {
-                                        // Appended pages use the same split, adding straight to
-                                        // noAll and yesAll.
-                                        for (int j = 0; j < orderList.size(); j++) {
-                                            long new_valid_time = orderList.get(j).getValid_time() * 1000L + (1000 * 60 * 60);
-                                            long new_time = System.currentTimeMillis();
-                                            if (new_valid_time >= new_time && orderList.get(j).getStatus() == 1) {
-                                                noAll.add(orderList.get(j));
-                                            } else {
-                                                yesAll.add(orderList.get(j));
-                                            }
-                                        }
-                                        orderFragmentAdapter.notifyDataSetChanged();
                                     }
+                                    yes_Complete.clear();
+                                    no_Complete.clear();
+                                    for (int j = 0; j < orderList.size(); j++) {
+                                        // Example: a valid time of 1,700,000,000 times 1000L
+                                        // is 1,700,000,000,000 ms. Adding 3,600,000 (one hour)
+                                        // gives 1,700,003,600,000, which is compared with the
+                                        // current time in milliseconds.
+                                        long new_valid_time = orderList.get(j).getValid_time() * 1000L + (1000 * 60 * 60);
+                                        long new_time = System.currentTimeMillis();
+                                        // Status 1 and no more than one hour past valid time
+                                        // goes to no_Complete. All other orders go to
+                                        // yes_Complete.
+                                        if (new_valid_time >= new_time && orderList.get(j).getStatus() == 1) {
+                                            no_Complete.add(orderList.get(j));
+                                        } else {
+                                            yes_Complete.add(orderList.get(j));
+                                        }
+                                    }
+                                    noAll.addAll(no_Complete);
+                                    yesAll.addAll(yes_Complete);
+                                    orderFragmentAdapter.notifyDataSetChanged();
 
                                 }
                             } else {//没数据时怎么展示
