@@ -143,6 +143,12 @@ final class Api {
                 o.start += r.i("seconds", 0);
                 return ok("shifted", null);
             }
+            // ---- the stand-in's own control, for tests: `n` more messages for the signed-in user
+            case "stub/messages": {
+                User u = auth(r);
+                for (int k = 0; k < r.i("n", 0); k++) st.addMsg(u, "1", "0", "盒子小助手", "消息 " + k, "");
+                return ok("added", null);
+            }
             // ---- the stand-in's own control, for tests: an endpoint answers HTTP 500 (api=C/a&on=1) or works again (on=0)
             case "stub/fail":
                 if ("1".equals(r.p("on"))) failing.add(r.p("api").toLowerCase(Locale.ROOT));

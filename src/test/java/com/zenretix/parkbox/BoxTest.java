@@ -9,6 +9,12 @@ import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenretix.parkbox.mvp.model.api.service.UserService;
+import com.zenretix.parkbox.mvp.model.entity.BoxlistDetail;
 import com.zenretix.parkbox.mvp.ui.activity.BoxDetailActivity;
 import com.zenretix.parkbox.mvp.ui.activity.BoxLocationActivity;
 import com.zenretix.parkbox.mvp.ui.activity.TimeOrderActivity;
@@ -61,6 +67,18 @@ public class BoxTest extends JobTestBase {
         // booking from the detail: a user not verified yet is sent to verification first
         third.findViewById(R.id.tv_order).performClick();
         assertEquals(VerifyActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBoxWithoutPhotosStillShowsItsDetail() throws Exception {
+        signIn("13740000024");
+        BoxDetailActivity detail = openDetail("2", "1");
+        // the server's detail of box 3, as it reads for a box with no photos yet
+        String data = RatingTest.service(UserService.class).getBoxListDetail("Venue", "detail", "3").toBlocking().first().getData();
+        JsonObject box = new JsonParser().parse(data).getAsJsonObject();
+        box.getAsJsonObject("detail").add("photoList", new JsonArray());
+        detail.showDetail(new Gson().fromJson(box, BoxlistDetail.class).getDetail());
+        assertEquals("上海市闵行区虹梅路1801号", text(detail, R.id.tv_address));
     }
 
     @Test

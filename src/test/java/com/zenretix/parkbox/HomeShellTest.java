@@ -126,6 +126,24 @@ public class HomeShellTest extends JobTestBase {
     }
 
     @Test
+    public void anUpdateAnsweredToAClosedHomeShowsNoPrompt() throws Exception {
+        try {
+            SessionTest.stub("a=latestVersion&version=2.3.0");
+            ConstantsV2.setDialogState(0);
+            ShadowDialog.reset();
+            MainActivity home = home("13730000504");
+            waitFor("the update answer", () -> ConstantsV2.getDialogState() == 1);
+            home.finish();
+            for (int i = 0; i < 120; i++) { // past the prompt's 5 s delay
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            }
+            assertFalse(ShadowDialog.getLatestDialog() instanceof SuggestDialog);
+        } finally {
+            SessionTest.stub("a=latestVersion&version=2.2.0");
+        }
+    }
+
+    @Test
     public void aTapOnTheMeTabSendsABeaconWithTheUsersCid() throws Exception {
         MainActivity home = home("13730000503");
         tap(tabs(home).get(3));

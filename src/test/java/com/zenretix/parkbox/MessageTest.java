@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rentenix.library.utils.ActivityHelper;
+import com.rentenix.library.utils.NotificationCenter;
+import com.rentenix.library.utils.PrefUtils;
+import com.zenretix.parkbox.app.utils.ConstantsV2;
 import com.zenretix.parkbox.mvp.ui.activity.MessageStoreActivity;
 import com.zenretix.parkbox.mvp.ui.fragment.MeFragment;
 
@@ -48,6 +51,30 @@ public class MessageTest extends JobTestBase {
         row.performClick();
         onlyRow(inbox, View.GONE);
         onlyRow(open(MessageStoreActivity.class, intent), View.GONE);
+    }
+
+    /** Scrolls to the end of the inbox, loading pages as it goes, until it holds all the messages. */
+    private static void scrollThrough(final RecyclerView list, final int all) throws Exception {
+        waitFor("all " + all + " messages", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() == all;
+        });
+    }
+
+    @Test
+    public void aReloadAfterPagingStillPagesOnToTheOlderMessages() throws Exception {
+        signIn("13780000503");
+        String messages = "a=messages&access_token=" + PrefUtils.getString(RuntimeEnvironment.getApplication(), "access_token", "");
+        SessionTest.stub(messages + "&n=11");
+        MessageStoreActivity inbox = open(MessageStoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageStoreActivity.class)
+                .putExtra(ActivityHelper.EXTRA_BUNDLE, new Bundle()));
+        final RecyclerView list = inbox.findViewById(R.id.recyclerview_horizontal);
+        scrollThrough(list, 12);
+        // a new message comes, and its notice reloads page 1; paging then goes on from page 2
+        SessionTest.stub(messages + "&n=1");
+        NotificationCenter.defaultCenter().postNotification(ConstantsV2.MESSAGE_CHANGE_LIST, "");
+        waitFor("the new message on top", () -> "消息 0".contentEquals(((TextView) row(list, 0).findViewById(R.id.content)).getText()));
+        scrollThrough(list, 13);
     }
 
     @Test

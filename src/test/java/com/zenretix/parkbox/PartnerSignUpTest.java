@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,7 +132,8 @@ public class PartnerSignUpTest extends JobTestBase {
         AppointmentWebViewActivity web = open(AppointmentWebViewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppointmentWebViewActivity.class));
         WebView view = web.findViewById(R.id.webview);
-        assertEquals("http://html.appointments.example/heyue/build/index3.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://html.appointments.example/heyue/build/index3.html", shadowOf(view).getLastLoadedUrl());
+        assertFalse(view.getSettings().getAllowFileAccess());
         WebViewClient page = shadowOf(view).getWebViewClient();
 
         // the page asks for a photo; the user takes one with the camera

@@ -107,6 +107,22 @@ public class RatingTest extends JobTestBase {
     }
 
     @Test
+    public void closingTheThankYouPopupByItsIconOffersNoGift() throws Exception {
+        signedIn("13800000009");
+        String oid = workoutWith(PartnerProfileTest.partnerCid());
+        rate(home(), oid).getContentView().findViewById(R.id.assess_nice).performClick();
+        View detail = popup().getContentView();
+        detail.findViewById(R.id.tv_one).performClick();
+        detail.findViewById(R.id.btn_submit).performClick();
+        waitFor("the thank-you popup", () -> popup().getContentView() != detail);
+        PopupWindow thanks = popup();
+        thanks.getContentView().findViewById(R.id.iv_close).performClick();
+        assertFalse(thanks.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
+        assertTrue(popup() == thanks);
+    }
+
+    @Test
     public void checkInScreenCountsTheWorkoutOnce() throws Exception {
         signedIn("13800000009");
         String oid = workoutWith(PartnerProfileTest.partnerCid());

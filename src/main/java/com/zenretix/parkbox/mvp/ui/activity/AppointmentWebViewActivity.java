@@ -86,7 +86,7 @@ public class AppointmentWebViewActivity extends BaseActivity<AppointmentWebViewP
 
     @Override
     protected void initData() {
-        initWebView("http://html.appointments.example/heyue/build/index3.html");
+        initWebView("https://html.appointments.example/heyue/build/index3.html");
     }
 
     @Override
@@ -123,12 +123,12 @@ public class AppointmentWebViewActivity extends BaseActivity<AppointmentWebViewP
         webview.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
         String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
         webview.getSettings().setAppCachePath(appCachePath);
-        webview.getSettings().setAllowFileAccess(true);
+        webview.getSettings().setAllowFileAccess(false);
         webview.getSettings().setAppCacheEnabled(true);
 
         webview.setWebViewClient(new androidClient());
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webview.setWebChromeClient(new WebChromeClient() {

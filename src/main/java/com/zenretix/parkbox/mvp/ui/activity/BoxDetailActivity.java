@@ -571,13 +571,14 @@ public class BoxDetailActivity extends BaseActivity<BoxDetailPresenter> implemen
             boxPhotoAdapter = new BoxPhotoAdapter(BoxDetailActivity.this, detail);
             recyclerview.setAdapter(boxPhotoAdapter);
 
-            // The first entry of the photo list is the header image, so the list needs at least
-            // one element.
-            imageLoader.loadImage(this, GlideImageConfig
-                    .builder()
-                    .url(detail.getPhotoList()[0])
-                    .imageView(iv_detail)
-                    .build());
+            // The first entry of the photo list, if any, is the header image.
+            if (detail.getPhotoList() != null && detail.getPhotoList().length > 0) {
+                imageLoader.loadImage(this, GlideImageConfig
+                        .builder()
+                        .url(detail.getPhotoList()[0])
+                        .imageView(iv_detail)
+                        .build());
+            }
 
             if (!TextUtils.isEmpty(detail.getNearby_pic())) {
             }

@@ -554,6 +554,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                 ConstantsV2.setDialogState(1);
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
+                                        if (isFinishing() || isDestroyed()) {
+                                            return;
+                                        }
                                         appVersionResBean.getData().getType();
                                         SuggestDialog dialog = new SuggestDialog(MainActivity.this);
                                         dialog.setData(appVersionResBean);

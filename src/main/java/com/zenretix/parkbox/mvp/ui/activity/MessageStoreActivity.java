@@ -71,14 +71,14 @@ public class MessageStoreActivity extends BaseActivity<MessageStorePresenter> im
     TextView onekeyread;
 
     /**
-     * Cleared once a page returns fewer than ONCE_RET_NUM items. Nothing in this class sets it
-     * back to true.
+     * Cleared once a page returns fewer than ONCE_RET_NUM items, and set again when page 1 is
+     * reloaded.
      */
     boolean hasmore = true;
 
     /**
-     * The page that onLoadMore asks for next. Each delivered page advances it by one: after the
-     * first page 1 arrives it is 2.
+     * The page that onLoadMore asks for next: the one after the last delivered page, so after
+     * page 1 arrives (also on a reload) it is 2.
      */
     int lastPage = 1;
 
@@ -256,12 +256,12 @@ public class MessageStoreActivity extends BaseActivity<MessageStorePresenter> im
 
     /**
      * Page 1 replaces the list, and later pages append to it. Any exception, such as missing data,
-     * is printed after lastPage has already advanced.
+     * is printed after lastPage has already been set.
      */
     @Override
     public void showMessage(MessaageStoreBean data,int page) {
         try {
-            lastPage++;
+            lastPage = page + 1;
             Gson gson = new Gson();
             JsonParser parser = new JsonParser();  //创建JSON解析器
             // Serializing to JSON and parsing back turns each message into a new MsgBean instance.
@@ -275,6 +275,7 @@ public class MessageStoreActivity extends BaseActivity<MessageStorePresenter> im
             if (page == 1) {
                 // Takes a new list reference. Later pages append to this same list.
                 mDatas =tempList;
+                hasmore = true;
             } else {
                 // The adapter's loading state is reset only for pages after the first.
                 mAdapter.setLoadingFalse();

@@ -112,20 +112,24 @@ public class  ChoosePartnerViewPagerAdapter extends PagerAdapter {
                                         // Moves the toolbar up by its bottom edge and the strip
                                         // down by its own bottom, taking both off screen;
                                         // translationY(0) brings them back.
-                                        toolbar.animate()
-                                                .translationY(-toolbar.getBottom())
-                                                .setInterpolator(new AccelerateInterpolator())
-                                                .start();
+                                        if (toolbar != null) {
+                                            toolbar.animate()
+                                                    .translationY(-toolbar.getBottom())
+                                                    .setInterpolator(new AccelerateInterpolator())
+                                                    .start();
+                                        }
                                         imagesHorizontalList.animate()
                                                 .translationY(imagesHorizontalList.getBottom())
                                                 .setInterpolator(new AccelerateInterpolator())
                                                 .start();
                                     } else {
                                         isShowing = true;
-                                        toolbar.animate()
-                                                .translationY(0)
-                                                .setInterpolator(new DecelerateInterpolator())
-                                                .start();
+                                        if (toolbar != null) {
+                                            toolbar.animate()
+                                                    .translationY(0)
+                                                    .setInterpolator(new DecelerateInterpolator())
+                                                    .start();
+                                        }
                                         imagesHorizontalList.animate()
                                                 .translationY(0)
                                                 .setInterpolator(new DecelerateInterpolator())

@@ -59,10 +59,6 @@ public class BoxAboutAssessPopu extends PopupWindow {
         });
     }
 
-    /**
-     * Unlike the other constructor, initEvent is not called, so iv_close gets no click listener
-     * when built this way.
-     */
     public BoxAboutAssessPopu(Context context, AssessBean assessBean) {
         super(context);
         this.context = context;
@@ -74,6 +70,7 @@ public class BoxAboutAssessPopu extends PopupWindow {
         view = inflater.inflate(R.layout.boxabout_popuwindow, null);
         initView();
         initData();
+        initEvent();
     }
 
     private void initView() {
@@ -152,11 +149,14 @@ public class BoxAboutAssessPopu extends PopupWindow {
         if(isNice.equals("1")){
             // The timer starts at construction, not at show. new Handler() binds to the calling
             // thread's Looper, so this constructor must run on a Looper thread. After 2000 ms it
-            // refreshes the calendar, closes, then opens AssessFaorablePopu anchored on
-            // pop_layout.
+            // refreshes the calendar and, unless the popup was closed by hand, closes, then opens
+            // AssessFaorablePopu anchored on pop_layout.
             new Handler().postDelayed(new Runnable(){
                 public void run() {
                     EventBus.getDefault().post("refresh_calendar");
+                    if (!isShowing()) {
+                        return;
+                    }
                     dismiss();
                     AssessFaorablePopu assessFaorablePopu=new AssessFaorablePopu(context,assessBean);
                     assessFaorablePopu.showAtLocation(pop_layout, Gravity.CENTER, 0, 0);
